@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class Single<T> {
+}

@@ -1,0 +1,68 @@
+package app.sync;
+
+import android.app.Application;
+import android.os.Handler;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new Client on every get() call. Dependencies are resolved in constructor-argument
+ * order.
+ */
+public final class ClientFactory implements InstanceProvider {
+  public final InstanceProvider<Application> application;
+  public final InstanceProvider<ClientSettings> settings;
+
+  public final InstanceProvider<Dispatcher> analytics;
+
+  public final InstanceProvider<androidx.fragment.app.j0_2> fragmentManager;
+
+  public final InstanceProvider<Session> session;
+
+  public final InstanceProvider<PreferenceStore> prefs;
+
+  public ClientFactory(
+      InstanceProvider<Application> application,
+      InstanceProvider<ClientSettings> settings,
+      InstanceProvider<Handler> uiHandler,
+      InstanceProvider<Executor> ioExecutor,
+      InstanceProvider<Dispatcher> analytics,
+      InstanceProvider<androidx.fragment.app.j0_2> fragmentManager,
+      InstanceProvider<Session> session,
+      InstanceProvider<PreferenceStore> prefs) {
+    this.application = application;
+    this.settings = settings;
+    this.analytics = analytics;
+    this.fragmentManager = fragmentManager;
+    this.session = session;
+    this.prefs = prefs;
+  }
+
+  @Override
+  public final Client get() {
+    Application app = application.get();
+    ClientSettings clientSettings = settings.get();
+    Handler handler = Threads.mainHandler;
+    // Throws NullPointerException if either shared Threads field is null, after application and
+    // settings have already been resolved.
+    Objects.requireNonNull(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Executor executor = Threads.backgroundExecutor;
+    Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    Dispatcher dispatcher = analytics.get();
+    // Requires fragmentManager to be a ClientComponentsProvider; any other provider type throws
+    // ClassCastException.
+    androidx.fragment.app.j0_2 components = ((ClientComponentsProvider) fragmentManager).get();
+    Session currentSession = session.get();
+    PreferenceStore store = prefs.get();
+    return new Client(
+        app,
+        clientSettings,
+        handler,
+        executor,
+        dispatcher,
+        components,
+        currentSession,
+        store);
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    @TargetApi(21)
+    public void getOutline(View view, Outline outline) {
+        com.google.android.material.chip.a_2 drawable = this.chip.e;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            // With no drawable there is nothing to outline, and zero alpha keeps the view from
+            // casting a shadow.
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.wallpaper;
+
+import app.consent.ConsentInformation;
+
+public final class NoOpConsentListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    /**
+     * A single shared instance, since the class holds no state.
+     */
+    public static final NoOpConsentListener INSTANCE = new NoOpConsentListener();
+}

@@ -1,0 +1,54 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.completable.CompletableCreate;
+import app.model.Wallpaper;
+import app.rx.CompletableEmitter;
+import app.schedulers.AndroidSchedulers;
+import app.scheduling.Schedulers;
+import app.target.CustomTarget;
+import app.transition.Transition;
+
+/**
+ * Glide target that saves a fetched bitmap as a PNG named after the wallpaper's title.
+ */
+public final class WallpaperTarget extends CustomTarget {
+    public final Context context;
+    public final Wallpaper wallpaper;
+    public final CompletableEmitter callback;
+
+    public WallpaperTarget(Context context, Wallpaper wallpaper, CompletableEmitter callback) {
+        super();
+        this.context = context;
+        this.wallpaper = wallpaper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+        // The resource is always a Bitmap because the request was built with asBitmap.
+        Bitmap bitmap = (Bitmap) resource;
+        Context context = this.context;
+        String filename = wallpaper.getTitle() + ".png";
+        WallpaperTask op = new WallpaperTask(filename, context, bitmap);
+        // The file is written on the IO scheduler and the result comes back on the main thread,
+        // which keeps disk work off the UI.
+        new CompletableCreate(op)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.IO)
+                .subscribe(new WallpaperResultObserver(callback));
+    }
+
+    /**
+     * When Glide clears the load, this is reported to the caller as an error.
+     */
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        CompletableEmitter callback = this.callback;
+        Throwable error = new Throwable("cannot get wallpaper");
+        ((CompletableCreate.Emitter) callback).onError(error);
+    }
+}

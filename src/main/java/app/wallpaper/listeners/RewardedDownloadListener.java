@@ -1,0 +1,39 @@
+package app.wallpaper.listeners;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
+
+import app.model.Wallpaper;
+import app.wallpaper.WallpaperDownloadTask;
+
+/**
+ * The download starts only from onUserEarnedReward, so a rewarded ad that never grants a reward
+ * never downloads.
+ */
+public final class RewardedDownloadListener implements OnUserEarnedRewardListener
+{
+	public RewardedDownloadListener(WallpaperFragment fragment, Wallpaper wallpaper)
+	{
+		super();
+		this.fragment = fragment;
+		this.wallpaper = wallpaper;
+	}
+
+	@Override
+	public final void onUserEarnedReward(RewardItem item)
+	{
+		WallpaperFragment wallpaperFragment = fragment;
+		Wallpaper selected = wallpaper;
+		Context context = wallpaperFragment.h0();
+		// DownloadCallback receives the result; it shows the loading view, stores the download and
+		// reports success or error.
+		new l7.a_2(new WallpaperDownloadTask(selected, context)).a(d7.a_2.a()).d(s7.a_2.a).b(new DownloadCallback(wallpaperFragment, selected));
+	}
+
+	public final WallpaperFragment fragment;
+	public final Wallpaper wallpaper;
+
+}

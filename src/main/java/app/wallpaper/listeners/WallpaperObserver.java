@@ -1,0 +1,74 @@
+package app.wallpaper.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.t_2;
+
+import com.bumptech.glide.h_2;
+import com.bumptech.glide.i_2;
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
+
+import r3.v4_2;
+
+import binding.WallpaperItemBinding;
+import app.model.Wallpaper;
+import app.util.ImageViewLoader;
+import ui.fragment.BindingFragment;
+
+/**
+ * The value's type depends on position. Position 0 expects a non-null Wallpaper and loads its
+ * images. Any other position expects a Boolean favorite state.
+ */
+public final class WallpaperObserver implements t_2
+{
+	public WallpaperObserver(WallpaperFragment fragment, int position)
+	{
+		this.position = position;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(Object value)
+	{
+		switch (position)
+		{
+			case 0:
+				{
+					WallpaperFragment wallpaperFragment = fragment;
+					Wallpaper wallpaper = (Wallpaper) value;
+					AppCompatImageView imageView = ((WallpaperItemBinding) wallpaperFragment.requireBinding()).imageView;
+					String host = wallpaper.getHost();
+					String thumbnail = wallpaper.getThumbnail();
+					// The thumbnail is shown right away, with no loading view and no placeholder.
+					ImageViewLoader.load(imageView, v4_2.i(host, thumbnail), null, null);
+					i_2 requestManager = com.bumptech.glide.b_2.d(wallpaperFragment.h0());
+					String thumbnailHost = wallpaper.getHost();
+					thumbnail = wallpaper.getThumbnail();
+					String url = v4_2.i(thumbnailHost, thumbnail);
+					// The same thumbnail URL is requested again as a Drawable.
+					// WallpaperImageTarget receives it and loads the full image.
+					h_2 request = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).D(url);
+					WallpaperImageTarget target = new WallpaperImageTarget(wallpaperFragment, wallpaper);
+					request.B(target, null, request, y2.e_2.a);
+					return;
+				}
+			default:
+				{
+					BindingFragment bindingFragment = fragment;
+					// Unboxing a null value here throws NullPointerException.
+					boolean isFavorite = (Boolean) value;
+					int icon = isFavorite ? R.drawable.ic_favorite_red : R.drawable.ic_favorite_border;
+					WallpaperItemBinding binding = (WallpaperItemBinding) bindingFragment.requireBinding();
+					binding.favoriteButton.setImageResource(icon);
+					return;
+				}
+		}
+	}
+
+
+	public final int position;
+	public final WallpaperFragment fragment;
+
+}

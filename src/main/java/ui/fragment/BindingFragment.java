@@ -1,0 +1,158 @@
+package ui.fragment;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
+
+import common.NullChecks;
+import compat.ActivityLookup;
+
+/**
+ * The binding is set in P; requireBinding throws until P has run.
+ */
+public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
+  public final int layoutId;
+
+  // Finds the NavController of the activity's fragment container.
+  public final NavController findNavController() {
+    Activity activity = g0();
+    int lookupFlags = ActivityLookup.flags;
+    View view;
+    // requireViewById exists only from API 28. Older versions throw the same kind of exception
+    // when the view is missing.
+    if (Build.VERSION.SDK_INT >= 28) {
+      view = activity.requireViewById(R.id.fragmentContainerView);
+    } else {
+      view = activity.findViewById(R.id.fragmentContainerView);
+      if (view == null) {
+        throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+      }
+    }
+    NavController controller = Navigation.b(view);
+    if (controller == null) {
+      throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131296473");
+    }
+    return controller;
+  }
+
+  public static void navigateToDestination$default(
+      BindingFragment bindingFragment,
+      int actionId,
+      Bundle bundle,
+      int mask,
+      Object marker) {
+    NavController findNavController = bindingFragment.findNavController();
+    NavDestination currentDestination;
+    // When h is empty, d is used as the current destination; a null result throws below.
+    if (findNavController.h.isEmpty()) {
+      NavDestination navGraph = findNavController.d;
+      currentDestination = navGraph;
+    } else {
+      currentDestination = findNavController.h.getLast().b;
+    }
+    if (currentDestination == null) {
+      throw new IllegalStateException("no current navigation node");
+    }
+    // If actionId names an action on the current destination, that action's target id, options and
+    // a copy of its arguments are used. Otherwise actionId itself is used as a destination id,
+    // with no arguments or options.
+    NavAction navAction = currentDestination.d(actionId);
+    int destinationId = actionId;
+    Bundle args = null;
+    Bundle defaultArgs = null;
+    NavOptions navOptions = null;
+    if (navAction != null) {
+      Bundle actionArgs = navAction.c;
+      if (actionArgs != null) {
+        defaultArgs = new Bundle();
+        // Copies into a new Bundle so the action's own arguments are not shared.
+        defaultArgs.putAll(actionArgs);
+      }
+      NavOptions actionOptions = navAction.b;
+      int actionDestinationId = navAction.a;
+      destinationId = actionDestinationId;
+      navOptions = actionOptions;
+      args = defaultArgs;
+    }
+    // Target id 0 is allowed only when popUpTo is set. In that case the method returns without
+    // navigating, calling a() only when f returns true.
+    if (destinationId == 0 && navOptions != null) {
+      int popUpTo = navOptions.b;
+      if (popUpTo != -1) {
+        if (findNavController.f(popUpTo, navOptions.c)) {
+          findNavController.a();
+          return;
+        } else {
+          return;
+        }
+      }
+    }
+    if (destinationId != 0) {
+      // An id that b cannot resolve falls through to an IllegalArgumentException naming the
+      // destination and, when an action matched, the action too.
+      NavDestination node = findNavController.b(destinationId);
+      if (node != null) {
+        Bundle nodeArgs = args;
+        NavOptions nodeOptions = navOptions;
+        findNavController.d(node, nodeArgs, nodeOptions, null);
+        return;
+      }
+      String destinationName = NavDestination.e(findNavController.a_4, destinationId);
+      if (navAction != null) {
+        Object referringNode = NavDestination.e(findNavController.a_4, actionId);
+        Object currentNode = currentDestination;
+        String message = new StringBuilder().append("Navigation destination ").append(destinationName).append(" referenced from action ").append(referringNode).append(" cannot be found from the current destination ").append(currentNode).toString();
+        throw new IllegalArgumentException(message);
+      } else {
+        throw new IllegalArgumentException( "Navigation action/destination " + destinationName + " cannot be found from the current destination " + currentDestination);
+      }
+    } else {
+      throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
+    }
+  }
+
+  public BindingFragment(int layoutId) {
+    this.layoutId = layoutId;
+  }
+
+  public VDB binding;
+
+  @Override
+  public View P(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    NullChecks.checkParameter(inflater, "inflater");
+    // attachToRoot is false because the returned root is attached by the fragment machinery, not
+    // here.
+    ViewDataBinding inflate = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
+    NullChecks.checkExpression(inflate, "inflate(inflater, layoutId, container, false)");
+    NullChecks.checkParameter(inflate, "<set-?>");
+    this.binding = (VDB) inflate;
+    // binding was assigned just above, so requireBinding cannot throw here.
+    requireBinding().q(G());
+    View root = requireBinding().d;
+    NullChecks.checkExpression(root, "view.root");
+    return root;
+  }
+
+  public final VDB requireBinding() {
+    VDB vdb = this.binding;
+    if (vdb != null) {
+      return vdb;
+    }
+    NullChecks.throwUninitialized("view");
+    throw null;
+  }
+}
