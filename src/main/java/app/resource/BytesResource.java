@@ -1,13 +1,13 @@
 package app.resource;
 
-import e2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
- * Wraps the caller's array without copying, so get returns that same array; b reports its length.
+ * Wraps the caller's array without copying, so get returns that same array; getSize reports its length.
  */
-public class BytesResource implements w_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
 
     public final byte[] bytes;
 
@@ -16,7 +16,7 @@ public class BytesResource implements w_2<byte[]> {
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -26,12 +26,12 @@ public class BytesResource implements w_2<byte[]> {
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         return bytes.length;
     }
 
     @Override
-    public void e() {
+    public void recycle() {
         // Do nothing.
     }
 }

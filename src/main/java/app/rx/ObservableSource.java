@@ -1,0 +1,5 @@
+package app.rx;
+
+public interface ObservableSource<T> {
+    void subscribe(Observer<? super T> observer);
+}
