@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.model.Wallpaper;
 import app.wallpaper.WallpaperTask;
 import app.wallpaper.dialog.WallpaperOptionsDialog;

@@ -1,6 +1,6 @@
 package app.wallpaper.listeners;
 
-import app.ads.AdManager;
+import ads.AdsConfig;
 import app.ads.IronSourceRewardedListener;
 import app.ads.RewardedAdHelper;
 import app.favorites.FavoritesViewModel;
@@ -107,7 +107,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 					{
 						q_2 activity = wallpaperFragment.g0();
 						RewardedDownloadListener listener = new RewardedDownloadListener(wallpaperFragment, wallpaper);
-						String provider = AdManager.provider;
+						String provider = AdsConfig.network;
 						j_2 shown = null;
 						// A null provider leaves shown null and falls through to RewardedAdHelper.
 						// Any provider failing the "IronSource" check also uses RewardedAdHelper.

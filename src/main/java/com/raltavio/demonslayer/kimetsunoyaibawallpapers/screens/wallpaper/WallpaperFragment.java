@@ -21,6 +21,7 @@ import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.views.NativeAdvancedView;
 
 import ads.AdManager;
+import ads.AdsConfig;
 import ads.NativeAdEventListener;
 import ads.NativeAdLoadHandler;
 
@@ -132,7 +133,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         Checks.paramNotNull(v, "v");
         // A native ad is requested only for the Admob provider. Every other provider hides the ad
         // view entirely.
-        if (Checks.areEqual(AdManager.provider, "Admob")) {
+        if (Checks.areEqual(AdsConfig.network, "Admob")) {
             NativeAdvancedView nativeAdvancedView = ((WallpaperItemBinding) requireBinding()).nativeAdvancedView;
             if (nativeAdvancedView != null) {
                 Context context = nativeAdvancedView.getContext();
