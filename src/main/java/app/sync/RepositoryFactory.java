@@ -56,9 +56,9 @@ public final class RepositoryFactory implements InstanceProvider {
     PreferenceStore store = prefs.get();
     NetworkSource networkSource = network.get();
     // These casts require scheduler to be a TaskSchedulerProvider and fragmentManager to be a
-    // ComponentsProvider. Any other provider type throws ClassCastException here.
+    // ClientComponentsProvider. Any other provider type throws ClassCastException here.
     TaskScheduler taskScheduler = ((TaskSchedulerProvider) scheduler).get();
-    androidx.fragment.app.j0_2 components = ((ComponentsProvider) fragmentManager).get();
+    androidx.fragment.app.j0_2 components = ((ClientComponentsProvider) fragmentManager).get();
     Dispatcher dispatcher = analytics.get();
     return new Repository(
         app, repositorySettings, handler, executor, store, networkSource, taskScheduler, components, dispatcher);

@@ -15,9 +15,9 @@ import app.consent.ConsentInformation;
 import app.consent.OnConsentFormLoadSuccessListener;
 import app.sync.ConsentError;
 import app.sync.ConsentFormImpl;
-import app.sync.ConsentInformationImpl;
 import app.sync.FormLifecycleCallbacks;
 import app.sync.MainThread;
+import sync.ConsentInfo;
 
 /**
  * Shows the consent form once it has loaded, but only while the stored status still asks for
@@ -29,6 +29,14 @@ public final class ConsentFormLoader implements ConsentInformation.OnConsentInfo
 
     public final Activity activity;
 
+    /**
+     * The consent info is up to date: the form is loaded, and shown if consent is required.
+     */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ConsentManager.loadForm(activity);
+    }
+
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         Activity activity = this.activity;
@@ -36,11 +44,11 @@ public final class ConsentFormLoader implements ConsentInformation.OnConsentInfo
         // ConsentManager.consentInformation must be set before the form finishes loading.
         Objects.requireNonNull(consentInformation);
         Log.d(TAG, "loadForm: onConsentFormLoadSuccess: status = "
-                + ((ConsentInformationImpl) consentInformation).store.prefs.getInt("consent_status", 0));
+                + ((ConsentInfo) consentInformation).store.preferences.getInt("consent_status", 0));
         ConsentInformation info = ConsentManager.consentInformation;
         Objects.requireNonNull(info);
         // 2 means a consent is required, so the form is shown
-        if (((ConsentInformationImpl) info).store.prefs.getInt("consent_status", 0) == 2) {
+        if (((ConsentInfo) info).store.preferences.getInt("consent_status", 0) == 2) {
             Log.d(TAG, "loadForm: onConsentFormLoadSuccess: show");
             ConsentDismissListener dismissListener = new ConsentDismissListener(activity);
             ConsentFormImpl form = (ConsentFormImpl) consentForm;

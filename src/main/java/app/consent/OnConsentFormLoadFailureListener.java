@@ -1,0 +1,5 @@
+package app.consent;
+
+public interface OnConsentFormLoadFailureListener {
+    void onConsentFormLoadFailure(FormError formError);
+}
