@@ -5,14 +5,12 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -33,35 +31,31 @@ public abstract class BindingBottomSheetFragment extends BottomSheetDialogFragme
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
-        if (FragmentManager.N(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886353");
-        }
-        // Set after super.O so these values override it. h0 is passed to the dialog built in u0.
-        g0 = 0;
-        h0 = R.style.BottomSheetDialogTheme;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Set after super.onCreate so these values override it. The theme is passed to the dialog built in onCreateDialog.
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     public ViewDataBinding binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
         NullChecks.checkExpression(inflate, "inflate(inflater, layoutId, container, false)");
         NullChecks.checkParameter(inflate, "<set-?>");
         this.binding = inflate;
-        requireBinding().q(G());
-        View root = requireBinding().d;
+        requireBinding().setLifecycleOwner(getViewLifecycleOwner());
+        View root = requireBinding().getRoot();
         NullChecks.checkExpression(root, "view.root");
         return root;
     }
 
     @Override
-    public Dialog u0(Bundle bundle) {
-        // Built with h0, so the theme chosen in O applies to this dialog.
-        BottomSheetDialog dialog = new BottomSheetDialog(o(), h0);
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Built with getTheme(), so the theme chosen in onCreate applies to this dialog.
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
         // The window may be null, so both calls are guarded. The transparent background lets the
         // layout draw its own, and dimming behind is light at 0.2.
         if (dialog.getWindow() != null)
@@ -74,7 +68,7 @@ public abstract class BindingBottomSheetFragment extends BottomSheetDialogFragme
     }
 
     /**
-     * Throws until P has assigned the binding.
+     * Throws until onCreateView has assigned the binding.
      */
     public final ViewDataBinding requireBinding() {
         ViewDataBinding vdb = this.binding;

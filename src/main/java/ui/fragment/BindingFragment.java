@@ -1,6 +1,7 @@
 package ui.fragment;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,24 +14,23 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 
 import common.NullChecks;
-import compat.ActivityLookup;
 
 /**
- * The binding is set in P; requireBinding throws until P has run.
+ * The binding is set in onCreateView; requireBinding throws until it has run.
  */
 public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
   public final int layoutId;
 
   // Finds the NavController of the activity's fragment container.
   public final NavController findNavController() {
-    Activity activity = g0();
-    int lookupFlags = ActivityLookup.flags;
+    Activity activity = requireActivity();
     View view;
     // requireViewById exists only from API 28. Older versions throw the same kind of exception
     // when the view is missing.
@@ -42,7 +42,7 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
         throw new IllegalArgumentException("ID does not reference a View inside this Activity");
       }
     }
-    NavController controller = Navigation.b(view);
+    NavController controller = Navigation.findNavController(view);
     if (controller == null) {
       throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131296473");
     }
@@ -56,45 +56,38 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
       int mask,
       Object marker) {
     NavController findNavController = bindingFragment.findNavController();
-    NavDestination currentDestination;
-    // When h is empty, d is used as the current destination; a null result throws below.
-    if (findNavController.h.isEmpty()) {
-      NavDestination navGraph = findNavController.d;
-      currentDestination = navGraph;
-    } else {
-      currentDestination = findNavController.h.getLast().b;
-    }
+    // Null while no graph is set; a null result throws below.
+    NavDestination currentDestination = findNavController.getCurrentDestination();
     if (currentDestination == null) {
       throw new IllegalStateException("no current navigation node");
     }
     // If actionId names an action on the current destination, that action's target id, options and
     // a copy of its arguments are used. Otherwise actionId itself is used as a destination id,
     // with no arguments or options.
-    NavAction navAction = currentDestination.d(actionId);
+    NavAction navAction = currentDestination.getAction(actionId);
     int destinationId = actionId;
     Bundle args = null;
     Bundle defaultArgs = null;
     NavOptions navOptions = null;
     if (navAction != null) {
-      Bundle actionArgs = navAction.c;
+      Bundle actionArgs = navAction.getDefaultArguments();
       if (actionArgs != null) {
         defaultArgs = new Bundle();
         // Copies into a new Bundle so the action's own arguments are not shared.
         defaultArgs.putAll(actionArgs);
       }
-      NavOptions actionOptions = navAction.b;
-      int actionDestinationId = navAction.a;
+      NavOptions actionOptions = navAction.getNavOptions();
+      int actionDestinationId = navAction.getDestinationId();
       destinationId = actionDestinationId;
       navOptions = actionOptions;
       args = defaultArgs;
     }
     // Target id 0 is allowed only when popUpTo is set. In that case the method returns without
-    // navigating, calling a() only when f returns true.
+    // navigating, after popping the back stack up to popUpTo.
     if (destinationId == 0 && navOptions != null) {
-      int popUpTo = navOptions.b;
+      int popUpTo = navOptions.getPopUpTo();
       if (popUpTo != -1) {
-        if (findNavController.f(popUpTo, navOptions.c)) {
-          findNavController.a();
+        if (findNavController.popBackStack(popUpTo, navOptions.isPopUpToInclusive())) {
           return;
         } else {
           return;
@@ -102,18 +95,19 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
       }
     }
     if (destinationId != 0) {
-      // An id that b cannot resolve falls through to an IllegalArgumentException naming the
+      // An id that the current graph cannot resolve falls through to an IllegalArgumentException naming the
       // destination and, when an action matched, the action too.
-      NavDestination node = findNavController.b(destinationId);
+      NavGraph graph = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
+      NavDestination node = graph.findNode(destinationId);
       if (node != null) {
         Bundle nodeArgs = args;
         NavOptions nodeOptions = navOptions;
-        findNavController.d(node, nodeArgs, nodeOptions, null);
+        findNavController.navigate(node.getId(), nodeArgs, nodeOptions);
         return;
       }
-      String destinationName = NavDestination.e(findNavController.a_4, destinationId);
+      String destinationName = displayName(bindingFragment, destinationId);
       if (navAction != null) {
-        Object referringNode = NavDestination.e(findNavController.a_4, actionId);
+        Object referringNode = displayName(bindingFragment, actionId);
         Object currentNode = currentDestination;
         String message = new StringBuilder().append("Navigation destination ").append(destinationName).append(" referenced from action ").append(referringNode).append(" cannot be found from the current destination ").append(currentNode).toString();
         throw new IllegalArgumentException(message);
@@ -125,6 +119,15 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
     }
   }
 
+  /** The id's resource name, or the number when it has none. */
+  private static String displayName(Fragment fragment, int id) {
+    try {
+      return fragment.requireContext().getResources().getResourceName(id);
+    } catch (Resources.NotFoundException e) {
+      return Integer.toString(id);
+    }
+  }
+
   public BindingFragment(int layoutId) {
     this.layoutId = layoutId;
   }
@@ -132,7 +135,7 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
   public VDB binding;
 
   @Override
-  public View P(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
     NullChecks.checkParameter(inflater, "inflater");
     // attachToRoot is false because the returned root is attached by the fragment machinery, not
     // here.
@@ -141,8 +144,8 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
     NullChecks.checkParameter(inflate, "<set-?>");
     this.binding = (VDB) inflate;
     // binding was assigned just above, so requireBinding cannot throw here.
-    requireBinding().q(G());
-    View root = requireBinding().d;
+    requireBinding().setLifecycleOwner(getViewLifecycleOwner());
+    View root = requireBinding().getRoot();
     NullChecks.checkExpression(root, "view.root");
     return root;
   }
