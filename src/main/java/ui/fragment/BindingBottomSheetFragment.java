@@ -33,7 +33,7 @@ public abstract class BindingBottomSheetFragment extends BottomSheetDialogFragme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Set after super.onCreate so these values override it. The theme is passed to the dialog built in onCreateDialog.
+        // Set after super.onCreate so these values override it; the theme goes to the dialog of onCreateDialog.
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 

@@ -95,7 +95,7 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
       }
     }
     if (destinationId != 0) {
-      // An id that the current graph cannot resolve falls through to an IllegalArgumentException naming the
+      // An id the current graph cannot resolve falls through to an IllegalArgumentException naming the
       // destination and, when an action matched, the action too.
       NavGraph graph = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
       NavDestination node = graph.findNode(destinationId);
