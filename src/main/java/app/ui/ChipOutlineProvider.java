@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -17,7 +18,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     @TargetApi(21)
     public void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 drawable = this.chip.e;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

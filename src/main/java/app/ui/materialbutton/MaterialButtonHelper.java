@@ -1,9 +1,5 @@
 package app.ui.materialbutton;
 
-import a5.f_2;
-import a5.i_2;
-import a5.m_2;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -11,19 +7,17 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
-
-import d.h_2;
-
-import java.util.WeakHashMap;
-
-import l0.v_2;
-import l0.y_2;
-
-import y4.b_2;
 
 /**
  * Keeps the button's inset, stroke, tint and ripple settings and builds its layered background.
@@ -32,7 +26,7 @@ import y4.b_2;
 public class MaterialButtonHelper
 {
 	public final MaterialButton button;
-	public i_2 shapeAppearanceModel;
+	public ShapeAppearanceModel shapeAppearanceModel;
 	public int insetBottom;
 	public int insetTop;
 	public int insetLeft;
@@ -53,7 +47,7 @@ public class MaterialButtonHelper
 	public static final boolean USE_RIPPLE_DRAWABLE = true;
 	public static final boolean IS_API_22_OR_LOWER = Build.VERSION.SDK_INT <= 22;
 
-	public MaterialButtonHelper(MaterialButton button, i_2 shapeAppearanceModel)
+	public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel)
 	{
 		this.button = button;
 		this.shapeAppearanceModel = shapeAppearanceModel;
@@ -63,37 +57,36 @@ public class MaterialButtonHelper
 	 * Below API 23, unless a background was set, the whole background is rebuilt. Otherwise the
 	 * model is pushed into each existing layer in place, and any missing layer is skipped.
 	 */
-	public void updateShapeAppearance(i_2 model)
+	public void updateShapeAppearance(ShapeAppearanceModel model)
 	{
 		shapeAppearanceModel = model;
 		if (IS_API_22_OR_LOWER && !backgroundSet)
 		{
 			// Rebuilding the background resets the padding, so it is saved and restored
 			MaterialButton view = button;
-			WeakHashMap<View, y_2> animators = v_2.a;
-			int paddingStart = v_2.e_2.f(view);
+			int paddingStart = ViewCompat.getPaddingStart(view);
 			int paddingTop = button.getPaddingTop();
-			int paddingEnd = v_2.e_2.e(button);
+			int paddingEnd = ViewCompat.getPaddingEnd(button);
 			int paddingBottom = button.getPaddingBottom();
 			rebuildBackground();
-			v_2.e_2.k(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+			ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
 			return;
 		}
 		if (getBackgroundDrawable() != null)
 		{
-			f_2 backgroundDrawable = getBackgroundDrawable();
-			backgroundDrawable.a.a = model;
+			MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+			backgroundDrawable.setShapeAppearanceModel(model);
 			backgroundDrawable.invalidateSelf();
 		}
 		if (getStrokeDrawable() != null)
 		{
-			f_2 strokeDrawable = getStrokeDrawable();
-			strokeDrawable.a.a = model;
+			MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
+			strokeDrawable.setShapeAppearanceModel(model);
 			strokeDrawable.invalidateSelf();
 		}
 		if (getShapeDrawable() != null)
 		{
-			m_2 shapeDrawable = getShapeDrawable();
+			Shapeable shapeDrawable = getShapeDrawable();
 			shapeDrawable.setShapeAppearanceModel(model);
 		}
 	}
@@ -105,10 +98,9 @@ public class MaterialButtonHelper
 	public final void updatePadding(int newInsetTop, int newInsetBottom)
 	{
 		MaterialButton view = button;
-		WeakHashMap<View, y_2> animators = v_2.a;
-		int paddingStart = v_2.e_2.f(view);
+		int paddingStart = ViewCompat.getPaddingStart(view);
 		int paddingTop = button.getPaddingTop();
-		int paddingEnd = v_2.e_2.e(button);
+		int paddingEnd = ViewCompat.getPaddingEnd(button);
 		int paddingBottom = button.getPaddingBottom();
 		int oldInsetTop = insetTop;
 		int oldInsetBottom = insetBottom;
@@ -117,7 +109,7 @@ public class MaterialButtonHelper
 		if (!backgroundSet)
 			rebuildBackground();
 
-		v_2.e_2.k(button, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
+		ViewCompat.setPaddingRelative(button, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
 	}
 
 	/**
@@ -125,16 +117,16 @@ public class MaterialButtonHelper
 	 * content and the mask), so the mask at index 1 is returned. The three-layer compat stack
 	 * returns its overlay at index 2.
 	 */
-	public m_2 getShapeDrawable()
+	public Shapeable getShapeDrawable()
 	{
 		LayerDrawable layers = layerDrawable;
 		if (layers == null || layers.getNumberOfLayers() <= 1)
 			return null;
 
-		return (m_2) (layerDrawable.getNumberOfLayers() > 2 ? layerDrawable.getDrawable(2) : layerDrawable.getDrawable(1));
+		return (Shapeable) (layerDrawable.getNumberOfLayers() > 2 ? layerDrawable.getDrawable(2) : layerDrawable.getDrawable(1));
 	}
 
-	public f_2 getBackgroundDrawable()
+	public MaterialShapeDrawable getBackgroundDrawable()
 	{
 		return getMaterialDrawable(false);
 	}
@@ -144,7 +136,7 @@ public class MaterialButtonHelper
 	 * background} stack. Index 0 is the surface (stroke) layer and index 1 is the tinted
 	 * background.
 	 */
-	public final f_2 getMaterialDrawable(boolean stroke)
+	public final MaterialShapeDrawable getMaterialDrawable(boolean stroke)
 	{
 		LayerDrawable layers = layerDrawable;
 		if (layers == null || layers.getNumberOfLayers() <= 0)
@@ -158,10 +150,10 @@ public class MaterialButtonHelper
 		if (stroke)
 			index = 0;
 
-		return (f_2) content.getDrawable(index);
+		return (MaterialShapeDrawable) content.getDrawable(index);
 	}
 
-	public final f_2 getStrokeDrawable()
+	public final MaterialShapeDrawable getStrokeDrawable()
 	{
 		return getMaterialDrawable(true);
 	}
@@ -175,25 +167,25 @@ public class MaterialButtonHelper
 	{
 		Drawable background;
 		MaterialButton view = button;
-		f_2 backgroundDrawable = new f_2(shapeAppearanceModel);
-		backgroundDrawable.o(button.getContext());
+		MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+		backgroundDrawable.initializeElevationOverlay(button.getContext());
 		backgroundDrawable.setTintList(tintList);
 		PorterDuff.Mode mode = tintMode;
 		if (mode != null)
 			backgroundDrawable.setTintMode(mode);
 
-		backgroundDrawable.t(strokeWidth, strokeColor);
-		f_2 surfaceDrawable = new f_2(shapeAppearanceModel);
+		backgroundDrawable.setStroke(strokeWidth, strokeColor);
+		MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		// A transparent fill means only this layer's stroke is visible.
 		surfaceDrawable.setTint(0);
-		surfaceDrawable.s(strokeWidth, useSurfaceColor ? h_2.b(button, R.attr.colorSurface) : 0);
+		surfaceDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
 		if (USE_RIPPLE_DRAWABLE)
 		{
-			f_2 mask = new f_2(shapeAppearanceModel);
+			MaterialShapeDrawable mask = new MaterialShapeDrawable(shapeAppearanceModel);
 			rippleOverlay = mask;
 			// Only the mask's alpha bounds the ripple, so it is painted opaque.
 			mask.setTint(-1);
-			ColorStateList rippleColors = b_2.a(rippleColor);
+			ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 			Drawable[] drawables = new Drawable[]{ surfaceDrawable, backgroundDrawable };
 			LayerDrawable content = new LayerDrawable(drawables);
 			int left = insetLeft;
@@ -209,10 +201,10 @@ public class MaterialButtonHelper
 		}
 		else
 		{
-			i_2 model = shapeAppearanceModel;
-			y4.a_2 compatRipple = new y4.a_2(model);
+			ShapeAppearanceModel model = shapeAppearanceModel;
+			RippleDrawableCompat compatRipple = new RippleDrawableCompat(model);
 			rippleOverlay = compatRipple;
-			ColorStateList rippleColors = b_2.a(rippleColor);
+			ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 			compatRipple.setTintList(rippleColors);
 			Drawable[] drawables = new Drawable[]{ surfaceDrawable, backgroundDrawable, rippleOverlay };
 			// In this branch layerDrawable holds the bare stack with the ripple overlay as its
@@ -224,12 +216,12 @@ public class MaterialButtonHelper
 			int bottom = insetBottom;
 			background = new InsetDrawable(content, left, top, right, bottom);
 		}
-		view.setInternalBackground(background);
+		view.setBackground(background);
 		// Elevation goes on the background layer, looked up through the layerDrawable that was
 		// just assigned.
-		f_2 materialDrawable = getBackgroundDrawable();
+		MaterialShapeDrawable materialDrawable = getBackgroundDrawable();
 		if (materialDrawable != null)
-			materialDrawable.p(elevation);
+			materialDrawable.setElevation(elevation);
 	}
 
 	/**
@@ -238,13 +230,13 @@ public class MaterialButtonHelper
 	 */
 	public final void updateStroke()
 	{
-		f_2 backgroundDrawable = getBackgroundDrawable();
-		f_2 strokeDrawable = getStrokeDrawable();
+		MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+		MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
 		if (backgroundDrawable != null)
 		{
-			backgroundDrawable.t(strokeWidth, strokeColor);
+			backgroundDrawable.setStroke(strokeWidth, strokeColor);
 			if (strokeDrawable != null)
-				strokeDrawable.s(strokeWidth, useSurfaceColor ? h_2.b(button, R.attr.colorSurface) : 0);
+				strokeDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
 		}
 	}
 }
