@@ -33,9 +33,9 @@ import core.LazyValue;
 
 import delegates.LazyFactory;
 
-import downloadsmodel.DownloadsViewModel;
+import app.downloads.DownloadsViewModel;
 
-import favoritesmodel.FavoritesViewModel;
+import app.favorites.FavoritesViewModel;
 
 import function.NoArgFunction;
 
@@ -49,7 +49,7 @@ import common.Checks;
 
 import ui.fragment.BindingFragment;
 
-import wallpapermodel.WallpaperViewModel;
+import wallpaper.WallpaperViewModel;
 
 /**
  * Shows a single wallpaper on a mock lock screen, with its favorite, download and set actions,
@@ -163,7 +163,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         ((WallpaperItemBinding) requireBinding()).favoriteButton.setOnClickListener(new WallpaperActionListener(this, 0));
         ((WallpaperItemBinding) requireBinding()).downloadButton.setOnClickListener(new WallpaperActionListener(this, 1));
         ((WallpaperItemBinding) requireBinding()).setWallpaperButton.setOnClickListener(new WallpaperActionListener(this, 2));
-        getWallpaperViewModel().wallpaperData().observe(G(), new WallpaperObserver(this, 0));
+        getWallpaperViewModel().getWallpaper().observe(G(), new WallpaperObserver(this, 0));
         ((LiveData) getWallpaperViewModel().resultDataLazy.getValue()).observe(G(), new WallpaperObserver(this, 1));
     }
 
