@@ -53,11 +53,11 @@ public final class FragmentObserver implements Observer {
                 AdsConfig.network = connectResponse.getAdNetwork();
                 // A null admob section leaves the ad unit ids stored earlier in place.
                 if (admob != null) {
-                    PrefsHelper.putString(activity, "AdmobManager.Keys.BANNER", admob.getBanner());
-                    PrefsHelper.putString(activity, "AdmobManager.Keys.INTERSTITIAL", admob.getInterstitial());
-                    PrefsHelper.putString(activity, "AdmobManager.Keys.REWARD_INTERSTITIAL", admob.getRewardInterstitial());
-                    PrefsHelper.putString(activity, "AdmobManager.Keys.NATIVE_ADVANCED", admob.getNativeAdvanced());
-                    PrefsHelper.putString(activity, "AdmobManager.Keys.APP_OPEN", admob.getAppOpen());
+                    PrefsHelper.putPref(activity, "AdmobManager.Keys.BANNER", admob.getBannerId());
+                    PrefsHelper.putPref(activity, "AdmobManager.Keys.INTERSTITIAL", admob.getInterstitialId());
+                    PrefsHelper.putPref(activity, "AdmobManager.Keys.REWARD_INTERSTITIAL", admob.getRewardedInterstitialId());
+                    PrefsHelper.putPref(activity, "AdmobManager.Keys.NATIVE_ADVANCED", admob.getNativeAdId());
+                    PrefsHelper.putPref(activity, "AdmobManager.Keys.APP_OPEN", admob.getAppOpenId());
                 }
                 MobileAds.initialize(activity, new AdmobInitListener(activity));
                 // The key is written and then read back, so a key saved from an earlier response
@@ -85,7 +85,7 @@ public final class FragmentObserver implements Observer {
                 // While loading, the placeholder adapter fills the grid and the rating card is
                 // hidden; 8 is View.GONE.
                 if (loading) {
-                    fragment.requireBinding().ratingLayout.ratingCard.setVisibility(8);
+                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(8);
                     recyclerView = fragment.requireBinding().recyclerView;
                     adapter = fragment.placeholderAdapter;
                 } else {
@@ -93,7 +93,7 @@ public final class FragmentObserver implements Observer {
                     // marked completed.
                     boolean ratingCompleted = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
                             .getBoolean("SettingsManager.Settings.APP_RATING_COMPLETED", false);
-                    fragment.requireBinding().ratingLayout.ratingCard.setVisibility(ratingCompleted ? 8 : 0);
+                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(ratingCompleted ? 8 : 0);
                     recyclerView = fragment.requireBinding().recyclerView;
                     adapter = fragment.wallpaperAdapter;
                 }

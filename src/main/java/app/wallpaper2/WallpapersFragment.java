@@ -14,6 +14,10 @@ import ui.fragment.BindingFragment;
 
 import binding.GridWithRatingBinding;
 
+import core.LazyValue;
+
+import delegates.LazyFactory;
+
 import app.model.Wallpaper;
 
 import wallpaper.WallpaperViewModel;
@@ -31,22 +35,22 @@ public final class WallpapersFragment extends BindingFragment<GridWithRatingBind
 
     public final PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(0, 1);
 
-    public final t7.c_2 wallpapersViewModel;
+    public final LazyValue wallpapersViewModel;
 
-    public final t7.c_2 wallpaperViewModel;
+    public final LazyValue wallpaperViewModel;
 
     public WallpapersFragment() {
         super(com.raltavio.demonslayer.kimetsunoyaibawallpapers.R.layout.fragment_wallpapers);
         // The suppliers call requireActivity(), so they must run only once the fragment is
         // attached; the view models are scoped to the activity.
-        wallpapersViewModel = d.c_2.c(() -> new ViewModelProvider(requireActivity()).get(WallpapersViewModel.class));
-        wallpaperViewModel = d.c_2.c(() -> new ViewModelProvider(requireActivity()).get(WallpaperViewModel.class));
+        wallpapersViewModel = LazyFactory.create(() -> new ViewModelProvider(requireActivity()).get(WallpapersViewModel.class));
+        wallpaperViewModel = LazyFactory.create(() -> new ViewModelProvider(requireActivity()).get(WallpaperViewModel.class));
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        requireBinding().ratingLayout.rateButton.setOnClickListener(new RatingClickListener(this, 0));
-        requireBinding().ratingLayout.closeButton.setOnClickListener(new RatingClickListener(this, 1));
+        requireBinding().ratingAppBinding.rateButton.setOnClickListener(new RatingClickListener(this, 0));
+        requireBinding().ratingAppBinding.closeButton.setOnClickListener(new RatingClickListener(this, 1));
         // The grid's layout manager must be a GridLayoutManager or this cast throws.
         wallpaperAdapter = new WallpaperAdapter(requireActivity(),
                 (GridLayoutManager) requireBinding().recyclerView.getLayoutManager(),

@@ -1,0 +1,44 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
+
+import binding.ListItemShimmerBinding;
+
+/**
+ * Shimmer cells shown while the wallpapers load.
+ */
+public final class PlaceholderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int DEFAULT_COUNT = 18;
+
+    private final int count;
+
+    /**
+     * count shimmer cells; bit 0 of defaults set gives DEFAULT_COUNT instead.
+     */
+    public PlaceholderAdapter(int count, int defaults) {
+        this.count = (defaults & 1) != 0 ? DEFAULT_COUNT : count;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ListItemShimmerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.list_item_shimmer, parent, false);
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return count;
+    }
+}
