@@ -15,6 +15,7 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -27,6 +28,9 @@ public final class WallpaperServer {
             + "\"rewarded_interstitial_id\":\"admob-rewarded-interstitial\",\"native_ad_id\":\"admob-native\","
             + "\"app_open_id\":\"admob-app-open\"},"
             + "\"iron_source\":{\"app_key\":\"ironsource-app-key\"},\"ad_network\":\"Admob\"}";
+
+    /** Answers wait until this is counted down (tests hold it to see the app while it loads). */
+    public static volatile CountDownLatch gate = new CountDownLatch(0);
 
     private static HttpServer server;
 
@@ -48,6 +52,11 @@ public final class WallpaperServer {
     }
 
     private static void answer(HttpExchange exchange, String address) throws IOException {
+        try {
+            gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String path = exchange.getRequestURI().getPath();
         byte[] body;
         if (path.equals("/connect")) {

@@ -45,7 +45,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return items.get(position) == NATIVE_AD ? gridLayoutManager.getSpanCount() : 1;
+                // The grid may still show the placeholders, whose cells are all single.
+                return position < items.size() && items.get(position) == NATIVE_AD ? gridLayoutManager.getSpanCount() : 1;
             }
         });
     }

@@ -51,16 +51,16 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
         // Fails at once if a title resource resolves to null, instead of building a tab without a
         // label.
         Checks.valueNotNull(homeTitle, "getString(R.string.home)");
-        items[0] = new NavigationTab(homeTitle, ContextSupport.DrawableAccess.load(h0(), R.drawable.ic_home));
+        items[0] = new NavigationTab(homeTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_home));
         String favoritesTitle = getString(R.string.favorites);
         Checks.valueNotNull(favoritesTitle, "getString(R.string.favorites)");
-        items[1] = new NavigationTab(favoritesTitle, ContextSupport.DrawableAccess.load(h0(), R.drawable.ic_favorite));
+        items[1] = new NavigationTab(favoritesTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_favorite));
         String downloadedTitle = getString(R.string.downloaded);
         Checks.valueNotNull(downloadedTitle, "getString(R.string.downloaded)");
-        items[2] = new NavigationTab(downloadedTitle, ContextSupport.DrawableAccess.load(h0(), R.drawable.ic_download));
+        items[2] = new NavigationTab(downloadedTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_download));
         String settingsTitle = getString(R.string.settings);
         Checks.valueNotNull(settingsTitle, "getString(R.string.settings)");
-        items[3] = new NavigationTab(settingsTitle, ContextSupport.DrawableAccess.load(h0(), R.drawable.ic_settings));
+        items[3] = new NavigationTab(settingsTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_settings));
         fluidBottomNavigation.setItems(ArrayLists.listOf(items));
         ((PagerNavBinding) requireBinding()).bottomNavigation.setOnTabSelectedListener(new TabSelectedListener() {
             @Override
@@ -70,7 +70,7 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
         });
         ViewPager2 viewPager2 = ((PagerNavBinding) requireBinding()).pager;
         // The pages are in tab order: wallpapers, favorites, downloaded, settings.
-        viewPager2.setAdapter(new HomePagerAdapter(ArrayLists.listOf(new BindingFragment[]{new WallpapersFragment(), new FavoritesFragment(), new DownloadedFragment(), new SettingsFragment()}), g0()));
+        viewPager2.setAdapter(new HomePagerAdapter(ArrayLists.listOf(new BindingFragment[]{new WallpapersFragment(), new FavoritesFragment(), new DownloadedFragment(), new SettingsFragment()}), requireActivity()));
     }
 
     public HomeFragment() {
