@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.AppRun;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.MainActivity;
+import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +33,11 @@ public class SettingsFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(store, share.getStringExtra(Intent.EXTRA_TEXT));
         binding.privacyPolicyButton.performClick();
-        assertEquals(activity.getString(com.raltavio.demonslayer.kimetsunoyaibawallpapers.R.string.privacy_policy_url),
+        assertEquals(activity.getString(R.string.privacy_policy_url),
                 shadowOf(activity).getNextStartedActivity().getDataString());
         binding.moreAppsButton.performClick();
         Intent moreApps = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
-        assertTrue(moreApps.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+        assertEquals(activity.getString(R.string.more_apps_url), moreApps.getDataString());
     }
 }

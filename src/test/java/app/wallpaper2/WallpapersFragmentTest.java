@@ -21,11 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import adapters.PlaceholderAdapter;
 import adapters.WallpaperAdapter;
 import ads.AdsConfig;
 import ads.AppOpenManager;
+import app.json.Gson;
+import app.model.ConnectResponse;
 import server.WallpaperServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +64,7 @@ public class WallpapersFragmentTest {
     @Test
     public void adConfigIsStoredAndTheAdSdksStarted() throws Exception {
         MainActivity activity = AppRun.start();
-        AppRun.loaded(activity);
+        WallpapersFragment fragment = AppRun.loaded(activity);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("Admob", AdsConfig.network);
         assertEquals("admob-banner", prefs.getString("AdmobManager.Keys.BANNER", null));
@@ -70,10 +73,19 @@ public class WallpapersFragmentTest {
         assertEquals("admob-native", prefs.getString("AdmobManager.Keys.NATIVE_ADVANCED", null));
         assertEquals("admob-app-open", prefs.getString("AdmobManager.Keys.APP_OPEN", null));
         assertEquals("ironsource-app-key", prefs.getString("IronSourceManager.Keys.APP_KEY", null));
+        assertTrue(ShadowLog.getLogsForTag("IronSource").stream()
+                .anyMatch(l -> l.msg.equals("init: ironsource-app-key")));
         assertTrue(IronSource.isRewardedVideoAvailable() && IronSource.isInterstitialReady());
         // Mobile Ads started cached the app-open ad, which the list's arrival showed.
         assertNotNull(AppOpenManager.appOpenAd);
         assertTrue(AppOpenManager.shown);
+
+        // A config without ad sections keeps the stored ids and key.
+        String bare = "{\"ad_network\":\"IronSource\"}";
+        new FragmentObserver(fragment, 0).onChanged(new Gson().fromJson(bare, ConnectResponse.class));
+        assertEquals("IronSource", AdsConfig.network);
+        assertEquals("admob-banner", prefs.getString("AdmobManager.Keys.BANNER", null));
+        assertEquals("ironsource-app-key", prefs.getString("IronSourceManager.Keys.APP_KEY", null));
     }
 
     @Test
