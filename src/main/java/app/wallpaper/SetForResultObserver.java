@@ -1,9 +1,9 @@
 package app.wallpaper;
 
 import app.completable.CompletableCreate;
-import app.disposables.Disposable;
 import app.rx.CompletableEmitter;
 import app.rx.CompletableObserver;
+import disposables.Disposable;
 
 /**
  * Passes the set-wallpaper job's result on to the emitter of the outer type 1 task.

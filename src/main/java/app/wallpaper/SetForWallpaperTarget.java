@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.completable.CompletableCreate;
 import app.rx.CompletableEmitter;
 import app.schedulers.AndroidSchedulers;
 import app.scheduling.Schedulers;
-import app.target.CustomTarget;
-import app.transition.Transition;
 import app.ui.WallpaperActions;
 
 /**

@@ -9,7 +9,6 @@ import com.bumptech.glide.RequestBuilder;
 import java.io.File;
 
 import app.completable.CompletableCreate;
-import app.executors.CallbackExecutors;
 import app.model.Wallpaper;
 import app.rx.CompletableEmitter;
 import app.rx.CompletableOnSubscribe;
@@ -40,7 +39,7 @@ public final class WallpaperDownloadTask implements CompletableOnSubscribe {
             RequestBuilder request = Glide.with(context).asBitmap().load(wallpaper.getHost() + wallpaper.getPath());
             // WallpaperTarget receives the bitmap and reports to this emitter once the file is
             // written.
-            request.into(new WallpaperTarget(context, wallpaper, emitter), null, request, CallbackExecutors.MAIN_THREAD);
+            request.into(new WallpaperTarget(context, wallpaper, emitter));
         } else {
             ((CompletableCreate.Emitter) emitter).onComplete();
         }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.completable.CompletableCreate;
 import app.model.Wallpaper;
 import app.rx.CompletableEmitter;
 import app.schedulers.AndroidSchedulers;
 import app.scheduling.Schedulers;
-import app.target.CustomTarget;
-import app.transition.Transition;
 
 /**
  * Glide target that saves a fetched bitmap as a PNG named after the wallpaper's title.

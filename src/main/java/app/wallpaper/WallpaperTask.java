@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import app.completable.CompletableCreate;
-import app.executors.CallbackExecutors;
 import app.graphics.BitmapUtils;
 import app.model.Wallpaper;
 import app.rx.CompletableEmitter;
@@ -133,7 +132,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                     RequestBuilder request = Glide.with(context).asBitmap().load(wallpaper.getHost() + wallpaper.getPath());
                     // The bitmap arrives on the main thread in SetForWallpaperTarget, which runs
                     // the type 2 job. Completion is signalled from there, not here.
-                    request.into(new SetForWallpaperTarget(context, setFor, emitter), null, request, CallbackExecutors.MAIN_THREAD);
+                    request.into(new SetForWallpaperTarget(context, setFor, emitter));
                     return;
                 }
             default:

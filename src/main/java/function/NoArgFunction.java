@@ -1,0 +1,7 @@
+package function;
+
+import core.BaseFunction;
+
+public interface NoArgFunction<R> extends BaseFunction<R> {
+    R invoke();
+}
