@@ -10,17 +10,19 @@ import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.Wallp
 
 import java.util.List;
 
-import r3.v4_2;
-
+import app.collections.ListUtils;
 import app.downloads.DownloadsViewModel;
+import app.json.Gson;
 import app.model.Wallpaper;
+import app.rx.CompletableObserver;
 import app.wallpaper.DownloadedManager;
+import disposables.Disposable;
 
 /**
  * On start it shows the loading view and sets isAdShowing. On success it hides the view, records
  * the download and toasts. On error it toasts only.
  */
-public final class DownloadCallback implements c7.c_2
+public final class DownloadCallback implements CompletableObserver
 {
 	public DownloadCallback(WallpaperFragment fragment, Wallpaper wallpaper)
 	{
@@ -29,22 +31,22 @@ public final class DownloadCallback implements c7.c_2
 	}
 
 	@Override
-	public final void a()
+	public final void onComplete()
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		wallpaperFragment.isAdShowing = false;
 		// 8 is View.GONE.
 		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(8);
-		Context context = fragment.h0();
+		Context context = fragment.requireContext();
 		Wallpaper downloaded = wallpaper;
 		boolean isDownloaded = DownloadedManager.isDownloaded(context, downloaded);
 		boolean isRecorded = DownloadedManager.getDownloaded(context).contains(downloaded);
 		// Records the wallpaper in the stored downloads list
 		if (isDownloaded && !isRecorded)
 		{
-			List downloads = u7.e_2.x(DownloadedManager.getDownloaded(context));
+			List downloads = ListUtils.toMutableList(DownloadedManager.getDownloaded(context));
 			downloads.add(downloaded);
-			String json = new i5.h_2().f(downloads);
+			String json = new Gson().toJson(downloads);
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putString("DownloadedManager.DOWNLOADED", json);
@@ -52,20 +54,20 @@ public final class DownloadCallback implements c7.c_2
 		}
 		((DownloadsViewModel) fragment.downloadsViewModelLazy.getValue()).refresh();
 		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(fragment.h0(), fragment.F(R.string.download_complete), 0).show();
+		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.download_complete), 0).show();
 	}
 
 	@Override
-	public void d(Throwable error)
+	public void onError(Throwable error)
 	{
-		String title = fragment.F(R.string.error_title);
+		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
-		String text = v4_2.i(title, message);
-		Toast.makeText(fragment.h0(), text, 0).show();
+		String text = title + message;
+		Toast.makeText(fragment.requireContext(), text, 0).show();
 	}
 
 	@Override
-	public void c(e7.b_2 disposable)
+	public void onSubscribe(Disposable disposable)
 	{
 		// 0 is View.VISIBLE.
 		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(0);

@@ -5,7 +5,11 @@ import android.content.Context;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 
 import ads.AdManager;
+import app.completable.CompletableCreate;
 import app.model.Wallpaper;
+import app.schedulers.AndroidSchedulers;
+import app.scheduling.Schedulers;
+import app.ui.WallpaperActions;
 import app.wallpaper.WallpaperTask;
 import app.wallpaper.dialog.WallpaperOptionsDialog;
 
@@ -22,13 +26,13 @@ public final class DownloadOptionListener implements WallpaperOptionsDialog.OnOp
 	 * The ad call comes before the task is built, in the same call. WallpaperSetCallback reports
 	 * the outcome of applying the chosen option.
 	 */
-	public final void onOptionSelected(WallpaperOptionsDialog.Option option)
+	public final void onOptionSelected(WallpaperActions.SetFor option)
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		Wallpaper selected = wallpaper;
-		AdManager.showAd(wallpaperFragment.g0());
-		Context context = wallpaperFragment.h0();
-		new l7.b_2(new l7.a_2(new WallpaperTask(context, selected, option)), d7.a_2.a()).d(s7.a_2.a).b(new WallpaperSetCallback(wallpaperFragment));
+		AdManager.showAd(wallpaperFragment.requireActivity());
+		Context context = wallpaperFragment.requireContext();
+		new CompletableCreate(new WallpaperTask(context, selected, option)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new WallpaperSetCallback(wallpaperFragment));
 	}
 
 	public final WallpaperFragment fragment;

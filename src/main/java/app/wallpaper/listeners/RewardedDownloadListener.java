@@ -6,7 +6,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 
+import app.completable.CompletableCreate;
 import app.model.Wallpaper;
+import app.schedulers.AndroidSchedulers;
+import app.scheduling.Schedulers;
 import app.wallpaper.WallpaperDownloadTask;
 
 /**
@@ -27,10 +30,10 @@ public final class RewardedDownloadListener implements OnUserEarnedRewardListene
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		Wallpaper selected = wallpaper;
-		Context context = wallpaperFragment.h0();
+		Context context = wallpaperFragment.requireContext();
 		// DownloadCallback receives the result; it shows the loading view, stores the download and
 		// reports success or error.
-		new l7.a_2(new WallpaperDownloadTask(selected, context)).a(d7.a_2.a()).d(s7.a_2.a).b(new DownloadCallback(wallpaperFragment, selected));
+		new CompletableCreate(new WallpaperDownloadTask(selected, context)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new DownloadCallback(wallpaperFragment, selected));
 	}
 
 	public final WallpaperFragment fragment;

@@ -4,6 +4,7 @@ import ads.AdsConfig;
 import app.ads.IronSourceRewardedListener;
 import app.ads.RewardedAdHelper;
 import app.favorites.FavoritesViewModel;
+import app.json.Gson;
 import app.model.Wallpaper;
 import app.wallpaper.FavoritesManager;
 import app.wallpaper.dialog.WallpaperOptionsDialog;
@@ -13,20 +14,16 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 import com.ironsource.mediationsdk.IronSource;
 
-import i5.h_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.v4_2;
-
-import t7.j_2;
+import common.Checks;
 
 /**
  * One listener serves three buttons, chosen by action: 0 toggles the favorite, 1 downloads behind
@@ -50,7 +47,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 					// Toggles the wallpaper in the stored favorites list
 					WallpaperFragment wallpaperFragment = fragment;
 					// Every branch does nothing while the current wallpaper value is null.
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().d();
+					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						FavoritesViewModel viewModel = (FavoritesViewModel) wallpaperFragment.favoritesViewModelLazy.getValue();
@@ -67,7 +64,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 								// remove(Object) drops only the first element equal to this
 								// wallpaper.
 								updated.remove(wallpaper);
-								String json = new h_2().f(updated);
+								String json = new Gson().toJson(updated);
 								SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
 								SharedPreferences.Editor editor = preferences.edit();
 								editor.putString("FavoritesManager.FAVORITES", json);
@@ -84,7 +81,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 								List favorites = FavoritesManager.getFavorites(appContext);
 								ArrayList updated = new ArrayList<>(favorites);
 								updated.add(wallpaper);
-								String json = new h_2().f(updated);
+								String json = new Gson().toJson(updated);
 								SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
 								SharedPreferences.Editor editor = preferences.edit();
 								editor.putString("FavoritesManager.FAVORITES", json);
@@ -102,18 +99,18 @@ public final class WallpaperActionListener implements View.OnClickListener
 				{
 					// Shows a rewarded ad before downloading
 					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().d();
+					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
-						q_2 activity = wallpaperFragment.g0();
+						FragmentActivity activity = wallpaperFragment.requireActivity();
 						RewardedDownloadListener listener = new RewardedDownloadListener(wallpaperFragment, wallpaper);
 						String provider = AdsConfig.network;
-						j_2 shown = null;
+						Object shown = null;
 						// A null provider leaves shown null and falls through to RewardedAdHelper.
 						// Any provider failing the "IronSource" check also uses RewardedAdHelper.
 						if (provider != null)
 						{
-							if (v4_2.a(provider, "IronSource"))
+							if (Checks.areEqual(provider, "IronSource"))
 							{
 								IronSourceRewardedListener ironSourceListener = new IronSourceRewardedListener(listener);
 								IronSource.setRewardedVideoListener(ironSourceListener);
@@ -133,7 +130,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 								RewardedAdHelper.show(activity, listener);
 							}
 							// Marks that a provider path ran, so the fallback below is skipped.
-							shown = j_2.a;
+							shown = Boolean.TRUE;
 						}
 						// No provider configured
 						if (shown == null)
@@ -146,17 +143,17 @@ public final class WallpaperActionListener implements View.OnClickListener
 				{
 					// Opens the dialog for setting the wallpaper
 					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().d();
+					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						WallpaperOptionsDialog dialog = new WallpaperOptionsDialog();
-						b0_2 fragmentManager = wallpaperFragment.g0().o();
+						FragmentManager fragmentManager = wallpaperFragment.requireActivity().getSupportFragmentManager();
 						DownloadOptionListener listener = new DownloadOptionListener(wallpaperFragment, wallpaper);
 						// The listener must be assigned before the dialog is shown, or a chosen
 						// option has nowhere to go.
 						dialog.listener = listener;
-						String tag = dialog.F;
-						dialog.x0(fragmentManager, tag);
+						String tag = dialog.getTag();
+						dialog.show(fragmentManager, tag);
 					}
 					return;
 				}

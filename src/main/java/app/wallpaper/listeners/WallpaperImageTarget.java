@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
-
-import r3.v4_2;
 
 import app.model.Wallpaper;
 import app.util.ImageViewLoader;
@@ -15,7 +15,7 @@ import app.util.ImageViewLoader;
  * Receives the thumbnail drawable and hands it, with the loading view, to ImageViewLoader while
  * loading the full image built from host and path.
  */
-public final class WallpaperImageTarget extends v2.c_2
+public final class WallpaperImageTarget extends CustomTarget
 {
 	public WallpaperImageTarget(WallpaperFragment fragment, Wallpaper wallpaper)
 	{
@@ -25,14 +25,14 @@ public final class WallpaperImageTarget extends v2.c_2
 	}
 
 	@Override
-	public final void a(Object resource, w2.d_2 transition)
+	public final void onResourceReady(Object resource, Transition transition)
 	{
 		Drawable drawable = (Drawable) resource;
 		AppCompatImageView imageView = WallpaperFragment.getBinding(fragment).imageView;
 		Wallpaper current = wallpaper;
 		String host = current.getHost();
 		String path = current.getPath();
-		String url = v4_2.i(host, path);
+		String url = host + path;
 		ImageViewLoader.load(imageView, url, WallpaperFragment.getBinding(fragment).loadingView, drawable);
 	}
 
@@ -40,7 +40,7 @@ public final class WallpaperImageTarget extends v2.c_2
 	 * Left empty, so nothing happens in this callback.
 	 */
 	@Override
-	public final void h(Drawable placeholder)
+	public final void onLoadCleared(Drawable placeholder)
 	{
 	}
 

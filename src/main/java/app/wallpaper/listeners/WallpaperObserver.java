@@ -3,14 +3,13 @@ package app.wallpaper.listeners;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
-
-import r3.v4_2;
 
 import binding.WallpaperItemBinding;
 import app.model.Wallpaper;
@@ -21,7 +20,7 @@ import ui.fragment.BindingFragment;
  * The value's type depends on position. Position 0 expects a non-null Wallpaper and loads its
  * images. Any other position expects a Boolean favorite state.
  */
-public final class WallpaperObserver implements t_2
+public final class WallpaperObserver implements Observer
 {
 	public WallpaperObserver(WallpaperFragment fragment, int position)
 	{
@@ -30,7 +29,7 @@ public final class WallpaperObserver implements t_2
 	}
 
 	@Override
-	public final void a(Object value)
+	public final void onChanged(Object value)
 	{
 		switch (position)
 		{
@@ -42,16 +41,16 @@ public final class WallpaperObserver implements t_2
 					String host = wallpaper.getHost();
 					String thumbnail = wallpaper.getThumbnail();
 					// The thumbnail is shown right away, with no loading view and no placeholder.
-					ImageViewLoader.load(imageView, v4_2.i(host, thumbnail), null, null);
-					i_2 requestManager = com.bumptech.glide.b_2.d(wallpaperFragment.h0());
+					ImageViewLoader.load(imageView, host + thumbnail, null, null);
+					RequestManager requestManager = Glide.with(wallpaperFragment.requireContext());
 					String thumbnailHost = wallpaper.getHost();
 					thumbnail = wallpaper.getThumbnail();
-					String url = v4_2.i(thumbnailHost, thumbnail);
+					String url = thumbnailHost + thumbnail;
 					// The same thumbnail URL is requested again as a Drawable.
 					// WallpaperImageTarget receives it and loads the full image.
-					h_2 request = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).D(url);
+					RequestBuilder request = requestManager.asDrawable().load(url);
 					WallpaperImageTarget target = new WallpaperImageTarget(wallpaperFragment, wallpaper);
-					request.B(target, null, request, y2.e_2.a);
+					request.into(target);
 					return;
 				}
 			default:

@@ -5,13 +5,14 @@ import android.widget.Toast;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 
-import r3.v4_2;
+import app.rx.CompletableObserver;
+import disposables.Disposable;
 
 /**
  * On start it shows the loading view and sets isAdShowing. On success it hides the view, clears
  * the flag and shows a toast. On error it only shows a toast.
  */
-public final class WallpaperSetCallback implements c7.c_2
+public final class WallpaperSetCallback implements CompletableObserver
 {
 	public WallpaperSetCallback(WallpaperFragment fragment)
 	{
@@ -20,25 +21,25 @@ public final class WallpaperSetCallback implements c7.c_2
 	}
 
 	@Override
-	public final void a()
+	public final void onComplete()
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		wallpaperFragment.isAdShowing = false;
 		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(8);
-		Toast.makeText(fragment.h0(), fragment.F(R.string.wallpaper_changed), 0).show();
+		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wallpaper_changed), 0).show();
 	}
 
 	@Override
-	public void d(Throwable error)
+	public void onError(Throwable error)
 	{
-		String title = fragment.F(R.string.error_title);
+		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
-		String text = v4_2.i(title, message);
-		Toast.makeText(fragment.h0(), text, 0).show();
+		String text = title + message;
+		Toast.makeText(fragment.requireContext(), text, 0).show();
 	}
 
 	@Override
-	public void c(e7.b_2 disposable)
+	public void onSubscribe(Disposable disposable)
 	{
 		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(0);
 		fragment.isAdShowing = true;

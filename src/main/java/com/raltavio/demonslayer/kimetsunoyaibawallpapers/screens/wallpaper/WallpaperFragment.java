@@ -71,17 +71,17 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
     public final LazyValue wallpaperViewModelLazy;
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Window window;
-        Activity activity = l();
+        Activity activity = getActivity();
         // Lets the layout extend past the screen decorations while this screen is shown
         if (!(activity == null || (window = activity.getWindow()) == null)) {
-            // This flag is cleared again in Q.
+            // This flag is cleared again in onDestroy.
             window.addFlags(512);
         }
-        ComponentActivity componentActivity = l();
-        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity != null ? componentActivity.o : null;
+        ComponentActivity componentActivity = getActivity();
+        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity != null ? componentActivity.getOnBackPressedDispatcher() : null;
         if (onBackPressedDispatcher != null) {
             // The callback is registered against this fragment as lifecycle owner, so it is
             // dropped once the fragment is destroyed.
@@ -89,14 +89,14 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
                 @Override
                 public void handleOnBackPressed() {
                     if (!WallpaperFragment.this.isAdShowing) {
-                        WallpaperFragment.this.findNavController().e();
+                        WallpaperFragment.this.findNavController().navigateUp();
                     }
                 }
             });
         }
         // Shows an ad on every second opening of this screen
         if (adCounter == 0) {
-            AdManager.showAd(g0());
+            AdManager.showAd(requireActivity());
             adCounter = 1;
         } else {
             adCounter--;
@@ -104,13 +104,13 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
     }
 
     /**
-     * Removes the window flag added in O, so it does not persist after leaving this screen.
+     * Removes the window flag added in onCreate, so it does not persist after leaving this screen.
      */
     @Override
-    public void Q() {
+    public void onDestroy() {
         Window window;
-        K = true;
-        Activity activity = l();
+        super.onDestroy();
+        Activity activity = getActivity();
         if (!(activity == null || (window = activity.getWindow()) == null)) {
             window.clearFlags(512);
         }
@@ -164,12 +164,12 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         ((WallpaperItemBinding) requireBinding()).favoriteButton.setOnClickListener(new WallpaperActionListener(this, 0));
         ((WallpaperItemBinding) requireBinding()).downloadButton.setOnClickListener(new WallpaperActionListener(this, 1));
         ((WallpaperItemBinding) requireBinding()).setWallpaperButton.setOnClickListener(new WallpaperActionListener(this, 2));
-        getWallpaperViewModel().getWallpaper().observe(G(), new WallpaperObserver(this, 0));
-        ((LiveData) getWallpaperViewModel().resultDataLazy.getValue()).observe(G(), new WallpaperObserver(this, 1));
+        getWallpaperViewModel().getWallpaper().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 0));
+        ((LiveData) getWallpaperViewModel().resultDataLazy.getValue()).observe(getViewLifecycleOwner(), new WallpaperObserver(this, 1));
     }
 
     /**
-     * Each view model is fetched lazily through a ViewModelProvider on g0(), so nothing is
+     * Each view model is fetched lazily through a ViewModelProvider on requireActivity(), so nothing is
      * resolved during construction. Repeated access returns the instance the provider holds for
      * that owner.
      */
@@ -182,7 +182,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (WallpaperViewModel) new ViewModelProvider(WallpaperFragment.this.g0()).get(WallpaperViewModel.class);
+                return (WallpaperViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(WallpaperViewModel.class);
             }
         }
         this.wallpaperViewModelLazy = LazyFactory.create(new WallpaperViewModelInit());
@@ -193,7 +193,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (FavoritesViewModel) new ViewModelProvider(WallpaperFragment.this.g0()).get(FavoritesViewModel.class);
+                return (FavoritesViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(FavoritesViewModel.class);
             }
         }
         this.favoritesViewModelLazy = LazyFactory.create(new FavoritesViewModelInit());
@@ -204,7 +204,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (DownloadsViewModel) new ViewModelProvider(WallpaperFragment.this.g0()).get(DownloadsViewModel.class);
+                return (DownloadsViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(DownloadsViewModel.class);
             }
         }
         this.downloadsViewModelLazy = LazyFactory.create(new DownloadsViewModelInit());
