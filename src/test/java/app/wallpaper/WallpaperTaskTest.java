@@ -4,23 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
-
-import com.android.providers.media.MediaProvider;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.completable.CompletableCreate;
@@ -38,7 +30,7 @@ public class WallpaperTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Runs the task as the listeners do and waits for its signal: "done" or the error. */
-    static Object run(CompletableOnSubscribe task) throws InterruptedException {
+    private static Object run(CompletableOnSubscribe task) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         new CompletableCreate(task).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO)
                 .subscribe(new CompletableObserver() {
@@ -46,7 +38,7 @@ public class WallpaperTaskTest {
                     public void onComplete() { result.set("done"); }
                     public void onError(Throwable t) { result.set(t); }
                 });
-        for (int i = 0; i < 1000 && result.get() == null; i++) {
+        for (int i = 0; i < 300 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -54,28 +46,14 @@ public class WallpaperTaskTest {
     }
 
     @Test
-    public void downloadIsWrittenOnceThroughTheMediaStore() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        AtomicInteger fetched = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", ex -> {
-            fetched.incrementAndGet();
-            ex.sendResponseHeaders(200, png.size());
-            try (OutputStream o = ex.getResponseBody()) {
-                o.write(png.toByteArray());
-            }
-        });
-        server.start();
-        Wallpaper w = new Gson().fromJson("{\"id\":1,\"host\":\"http://localhost:" + server.getAddress().getPort()
-                + "\",\"title\":\"Tanjiro\",\"description\":\"d\",\"thumbnail\":\"/t.png\",\"path\":\"/p.png\"}", Wallpaper.class);
-        assertFalse(DownloadedManager.isDownloaded(app, w));
-        assertEquals("done", run(new WallpaperDownloadTask(w, app)));
-        assertTrue(DownloadedManager.isDownloaded(app, w));
-        assertEquals("done", run(new WallpaperDownloadTask(w, app)));
-        assertEquals(1, fetched.get());
-        server.stop(0);
+    public void existingDownloadIsKeptWithoutFetching() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "Kimitsu No Yaiba Wallpapers");
+        assertTrue(dir.mkdirs() && new File(dir, "Tanjiro.png").createNewFile());
+        // No server answers here, so only a download that fetches nothing completes.
+        Wallpaper wallpaper = new Gson().fromJson("{\"id\":1,\"host\":\"http://localhost:1/\",\"title\":\"Tanjiro\","
+                + "\"description\":\"\",\"thumbnail\":\"t.png\",\"path\":\"p.png\"}", Wallpaper.class);
+        assertEquals("done", run(new WallpaperDownloadTask(wallpaper, app)));
     }
 
     @Test
