@@ -3,11 +3,13 @@ package com.raltavio.demonslayer.kimetsunoyaibawallpapers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.providers.media.MediaProvider;
 import com.tenclouds.fluidbottomnavigation.FluidBottomNavigation;
 
 import java.io.IOException;
@@ -26,6 +28,7 @@ public final class AppRun {
         // A process has one Application; the view model factory keeps the first it saw.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         WallpaperServer.start(RuntimeEnvironment.getApplication().getString(R.string.wallpaper_server_url));
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
