@@ -1,6 +1,6 @@
 package common;
 
-import java.util.Objects;
+import util.Equality;
 
 /**
  * Null and equality checks the Kotlin-compiled callers make.
@@ -26,6 +26,6 @@ public final class Checks {
 
     /** Null-safe equals: two nulls are equal. */
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Equality.areEqual(first, second);
     }
 }

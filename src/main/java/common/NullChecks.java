@@ -8,15 +8,11 @@ public final class NullChecks {
     }
 
     public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Checks.paramNotNull(value, name);
     }
 
     public static void checkExpression(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Checks.valueNotNull(value, expression);
     }
 
     public static void throwUninitialized(String name) {

@@ -19,9 +19,14 @@ public final class SettingsFragment extends BindingFragment<SettingsBinding> {
         super(R.layout.fragment_settings);
     }
 
+    /** The app's store page. */
+    private static String storeLink(Context context) {
+        return context.getString(R.string.store_url) + context.getPackageName();
+    }
+
     /** Views the app's store page. */
     public static Intent storePage(Context context) {
-        return view(context.getString(R.string.store_url) + context.getPackageName());
+        return view(storeLink(context));
     }
 
     private static Intent view(String address) {
@@ -34,7 +39,7 @@ public final class SettingsFragment extends BindingFragment<SettingsBinding> {
         binding.rateAppButton.setOnClickListener(v -> startActivity(storePage(requireContext())));
         binding.shareButton.setOnClickListener(v -> {
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.store_url) + requireContext().getPackageName());
+                    .putExtra(Intent.EXTRA_TEXT, storeLink(requireContext()));
             startActivity(Intent.createChooser(share, getString(R.string.share)));
         });
         binding.privacyPolicyButton.setOnClickListener(v -> startActivity(view(getString(R.string.privacy_policy_url))));
