@@ -7,7 +7,6 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -77,8 +76,8 @@ public class WallpaperFragmentTest {
     }
 
     private static int colorOf(Drawable drawable) {
-        return drawable instanceof GradientDrawable ? ((GradientDrawable) drawable).getColor().getDefaultColor()
-                : ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static int served(String path) {
