@@ -60,9 +60,8 @@ public final class ConnectResponse {
         // true counts as 1 and false as 0 in the hash.
         int successHash = success ? 1 : 0;
 
-        // Fields are combined in the same order equals compares them; null message, admob and
-        // ironSource count as 0.
-        return (((((successHash * 31 + (message == null ? 0 : message.hashCode())) * 31 + (admob == null ? 0 : admob.hashCode())) * 31 + (ironSource == null ? 0 : ironSource.hashCode())) * 31 + adNetwork.hashCode()));
+        // Fields are combined in the same order equals compares them; a null field counts as 0.
+        return (((((successHash * 31 + (message == null ? 0 : message.hashCode())) * 31 + (admob == null ? 0 : admob.hashCode())) * 31 + (ironSource == null ? 0 : ironSource.hashCode())) * 31 + (adNetwork == null ? 0 : adNetwork.hashCode())));
     }
 
     public final String toString() {

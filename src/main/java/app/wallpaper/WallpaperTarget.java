@@ -44,12 +44,18 @@ public final class WallpaperTarget extends CustomTarget {
     }
 
     /**
-     * When Glide clears the load, this is reported to the caller as an error.
+     * When the fetch fails, this is reported to the caller as an error.
      */
     @Override
-    public void onLoadCleared(Drawable placeholder) {
+    public void onLoadFailed(Drawable errorDrawable) {
         CompletableEmitter callback = this.callback;
         Throwable error = new Throwable("cannot get wallpaper");
         ((CompletableCreate.Emitter) callback).onError(error);
     }
+
+    /**
+     * Glide clears the target after the bitmap was handled too, so this is no failure.
+     */
+    @Override
+    public void onLoadCleared(Drawable placeholder) {}
 }

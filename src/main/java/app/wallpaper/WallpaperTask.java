@@ -114,6 +114,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                         // PNG is lossless, so the quality value 0 is ignored and the full image is
                         // kept.
                         wallpaper.compress(Bitmap.CompressFormat.PNG, 0, fos);
+                        fos.close();
                         // Asks the media scanner to index the new image so gallery apps list it.
                         Intent scanMediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         scanMediaIntent.setData(uri);

@@ -59,7 +59,7 @@ public class WallpaperTaskTest {
     @Test
     public void missingBitmapIsAnError() throws Exception {
         assertTrue(run(new WallpaperTask(app, WallpaperActions.SetFor.HOME, null)) instanceof NullPointerException);
-        Object error = run(emitter -> new SetForWallpaperTarget(app, WallpaperActions.SetFor.BOTH, emitter).onLoadCleared(null));
+        Object error = run(emitter -> new SetForWallpaperTarget(app, WallpaperActions.SetFor.BOTH, emitter).onLoadFailed(null));
         assertEquals("cannot get wallpaper", ((Throwable) error).getMessage());
     }
 }

@@ -20,7 +20,7 @@ import disposables.Disposable;
 
 /**
  * On start it shows the loading view and sets isAdShowing. On success it hides the view, records
- * the download and toasts. On error it toasts only.
+ * the download and toasts. On error it hides the view, clears the flag and toasts.
  */
 public final class DownloadCallback implements CompletableObserver
 {
@@ -60,6 +60,8 @@ public final class DownloadCallback implements CompletableObserver
 	@Override
 	public void onError(Throwable error)
 	{
+		fragment.isAdShowing = false;
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(8);
 		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
 		String text = title + message;

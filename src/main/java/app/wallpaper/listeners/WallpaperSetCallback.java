@@ -10,7 +10,7 @@ import disposables.Disposable;
 
 /**
  * On start it shows the loading view and sets isAdShowing. On success it hides the view, clears
- * the flag and shows a toast. On error it only shows a toast.
+ * the flag and shows a toast. On error it does the same with the error's toast.
  */
 public final class WallpaperSetCallback implements CompletableObserver
 {
@@ -32,6 +32,8 @@ public final class WallpaperSetCallback implements CompletableObserver
 	@Override
 	public void onError(Throwable error)
 	{
+		fragment.isAdShowing = false;
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(8);
 		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
 		String text = title + message;

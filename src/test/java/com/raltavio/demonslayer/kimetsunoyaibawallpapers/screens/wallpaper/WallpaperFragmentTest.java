@@ -36,8 +36,6 @@ import app.favorites.FavoritesViewModel;
 import app.model.Wallpaper;
 import app.wallpaper.DownloadedManager;
 import app.wallpaper.dialog.WallpaperOptionsDialog;
-import app.wallpaper.listeners.DownloadCallback;
-import app.wallpaper.listeners.WallpaperSetCallback;
 import app.wallpaper2.WallpapersFragment;
 import binding.ScreenButtonsBinding;
 import binding.WallpaperItemBinding;
@@ -80,6 +78,20 @@ public class WallpaperFragmentTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /** The opened wallpaper 1 under another title, with its full image where the server has none. */
+    private static Wallpaper missing(WallpaperFragment fragment) {
+        app.json.Gson gson = new app.json.Gson();
+        return gson.fromJson(gson.toJson(fragment.getWallpaperViewModel().getWallpaper().getValue())
+                .replace("images/wallpaper_1", "missing/wallpaper_1").replace("Wallpaper 1", "Missing 1"), Wallpaper.class);
+    }
+
+    /** A failed fetch toasts its error and ends the busy state. */
+    private static void failsWithTheError(WallpaperFragment fragment) throws InterruptedException {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("cannot get wallpaper"));
+        assertEquals(View.GONE, WallpaperFragment.getBinding(fragment).loadingView.getVisibility());
+        assertFalse(fragment.isAdShowing);
+    }
+
     private static int served(String path) {
         return 0xff000000 | (path.hashCode() & 0xffffff);
     }
@@ -117,10 +129,7 @@ public class WallpaperFragmentTest {
     public void failedFullImageKeepsTheThumbnail() throws Exception {
         WallpaperFragment fragment = open(0);
         WallpaperItemBinding binding = WallpaperFragment.getBinding(fragment);
-        Wallpaper wallpaper = fragment.getWallpaperViewModel().getWallpaper().getValue();
-        Wallpaper missing = new app.json.Gson().fromJson(new app.json.Gson().toJson(wallpaper)
-                .replace("images/wallpaper_1", "missing/wallpaper_1"), Wallpaper.class);
-        fragment.getWallpaperViewModel().selectWallpaper(missing);
+        fragment.getWallpaperViewModel().selectWallpaper(missing(fragment));
         waitFor(() -> binding.loadingView.getVisibility() == View.GONE
                 && colorOf(binding.imageView.getDrawable()) == served("/images/thumb_1.png"));
     }
@@ -149,8 +158,10 @@ public class WallpaperFragmentTest {
         assertTrue(DownloadedManager.isDownloaded(activity, wallpaper));
         assertEquals(wallpaper, new ViewModelProvider(activity).get(DownloadsViewModel.class).downloads.getValue().get(0));
 
-        new DownloadCallback(fragment, wallpaper).onError(new Throwable(": disk full"));
-        assertEquals("Error: disk full", ShadowToast.getTextOfLatestToast());
+        fragment.getWallpaperViewModel().selectWallpaper(missing(fragment));
+        AppRun.idle();
+        WallpaperFragment.getBinding(fragment).downloadButton.performClick();
+        failsWithTheError(fragment);
     }
 
     @Test
@@ -173,7 +184,12 @@ public class WallpaperFragmentTest {
         }
         assertEquals(3, shown("Ads"));
 
-        new WallpaperSetCallback(fragment).onError(new Throwable(": cannot get wallpaper"));
-        assertEquals("Error: cannot get wallpaper", ShadowToast.getTextOfLatestToast());
+        fragment.getWallpaperViewModel().selectWallpaper(missing(fragment));
+        AppRun.idle();
+        WallpaperFragment.getBinding(fragment).setWallpaperButton.performClick();
+        AppRun.idle();
+        ((ScreenButtonsBinding) AppRun.fragment(activity, WallpaperOptionsDialog.class).requireBinding())
+                .getRoot().findViewById(R.id.bothScreenButton).performClick();
+        failsWithTheError(fragment);
     }
 }
