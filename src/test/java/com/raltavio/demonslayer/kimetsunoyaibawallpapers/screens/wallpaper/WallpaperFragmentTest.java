@@ -87,9 +87,18 @@ public class WallpaperFragmentTest {
 
     /** A failed fetch toasts its error and ends the busy state. */
     private static void failsWithTheError(WallpaperFragment fragment) throws InterruptedException {
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("cannot get wallpaper"));
+        String text = fragment.getString(R.string.error_title) + "cannot get wallpaper";
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, WallpaperFragment.getBinding(fragment).loadingView.getVisibility());
         assertFalse(fragment.isAdShowing);
+    }
+
+    /** Taps set-as-wallpaper, then the options dialog's button for the target. */
+    private void setOn(WallpaperFragment fragment, int button) {
+        WallpaperFragment.getBinding(fragment).setWallpaperButton.performClick();
+        AppRun.idle();
+        ((ScreenButtonsBinding) AppRun.fragment(activity, WallpaperOptionsDialog.class).requireBinding())
+                .getRoot().findViewById(button).performClick();
     }
 
     private static int served(String path) {
@@ -173,10 +182,7 @@ public class WallpaperFragmentTest {
         int[] homeWidths = {0, activity.getResources().getDisplayMetrics().widthPixels, 90};
         for (int i = 0; i < 3; i++) {
             ShadowToast.reset();
-            WallpaperFragment.getBinding(fragment).setWallpaperButton.performClick();
-            AppRun.idle();
-            ((ScreenButtonsBinding) AppRun.fragment(activity, WallpaperOptionsDialog.class).requireBinding())
-                    .getRoot().findViewById(buttons[i]).performClick();
+            setOn(fragment, buttons[i]);
             waitFor(() -> "Wallpaper changed".equals(ShadowToast.getTextOfLatestToast()));
             Bitmap home = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
             assertEquals(homeWidths[i], home == null ? 0 : home.getWidth());
@@ -186,10 +192,7 @@ public class WallpaperFragmentTest {
 
         fragment.getWallpaperViewModel().selectWallpaper(missing(fragment));
         AppRun.idle();
-        WallpaperFragment.getBinding(fragment).setWallpaperButton.performClick();
-        AppRun.idle();
-        ((ScreenButtonsBinding) AppRun.fragment(activity, WallpaperOptionsDialog.class).requireBinding())
-                .getRoot().findViewById(R.id.bothScreenButton).performClick();
+        setOn(fragment, R.id.bothScreenButton);
         failsWithTheError(fragment);
     }
 }
