@@ -5,8 +5,6 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import androidx.fragment.app.j0_2;
-
 /**
  * What a consent form works with.
  */
@@ -16,12 +14,12 @@ public final class Client {
     public final Handler handler;
     public final Executor executor;
     public final Dispatcher dispatcher;
-    public final j0_2 components;
+    public final ClientComponents components;
     public final Session session;
     public final PreferenceStore store;
 
     public Client(Application application, ClientSettings settings, Handler handler, Executor executor,
-            Dispatcher dispatcher, j0_2 components, Session session, PreferenceStore store) {
+            Dispatcher dispatcher, ClientComponents components, Session session, PreferenceStore store) {
         this.application = application;
         this.settings = settings;
         this.handler = handler;

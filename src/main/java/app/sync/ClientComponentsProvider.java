@@ -1,11 +1,9 @@
 package app.sync;
 
-import androidx.fragment.app.j0_2;
-
 /**
  * Gives a new holder of the dispatcher, a storage target on the store, and the store.
  */
-public final class ClientComponentsProvider implements InstanceProvider<j0_2> {
+public final class ClientComponentsProvider implements InstanceProvider<ClientComponents> {
     public final Dispatcher dispatcher;
     public final PreferenceStore store;
 
@@ -15,7 +13,7 @@ public final class ClientComponentsProvider implements InstanceProvider<j0_2> {
     }
 
     @Override
-    public j0_2 get() {
-        return new j0_2(dispatcher, new j0_2(null, null, store), store);
+    public ClientComponents get() {
+        return new ClientComponents(dispatcher, new ClientComponents(null, null, store), store);
     }
 }

@@ -14,9 +14,9 @@ public final class ClientFactory implements InstanceProvider {
   public final InstanceProvider<Application> application;
   public final InstanceProvider<ClientSettings> settings;
 
-  public final InstanceProvider<Dispatcher> analytics;
+  public final InstanceProvider<Dispatcher> dispatcher;
 
-  public final InstanceProvider<androidx.fragment.app.j0_2> fragmentManager;
+  public final InstanceProvider<ClientComponents> components;
 
   public final InstanceProvider<Session> session;
 
@@ -27,14 +27,14 @@ public final class ClientFactory implements InstanceProvider {
       InstanceProvider<ClientSettings> settings,
       InstanceProvider<Handler> uiHandler,
       InstanceProvider<Executor> ioExecutor,
-      InstanceProvider<Dispatcher> analytics,
-      InstanceProvider<androidx.fragment.app.j0_2> fragmentManager,
+      InstanceProvider<Dispatcher> dispatcher,
+      InstanceProvider<ClientComponents> components,
       InstanceProvider<Session> session,
       InstanceProvider<PreferenceStore> prefs) {
     this.application = application;
     this.settings = settings;
-    this.analytics = analytics;
-    this.fragmentManager = fragmentManager;
+    this.dispatcher = dispatcher;
+    this.components = components;
     this.session = session;
     this.prefs = prefs;
   }
@@ -49,10 +49,10 @@ public final class ClientFactory implements InstanceProvider {
     Objects.requireNonNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     Executor executor = Threads.backgroundExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    Dispatcher dispatcher = analytics.get();
-    // Requires fragmentManager to be a ClientComponentsProvider; any other provider type throws
+    Dispatcher dispatcher = this.dispatcher.get();
+    // Requires components to be a ClientComponentsProvider; any other provider type throws
     // ClassCastException.
-    androidx.fragment.app.j0_2 components = ((ClientComponentsProvider) fragmentManager).get();
+    ClientComponents components = ((ClientComponentsProvider) this.components).get();
     Session currentSession = session.get();
     PreferenceStore store = prefs.get();
     return new Client(

@@ -5,8 +5,6 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import androidx.fragment.app.j0_2;
-
 /**
  * What a consent info update works with.
  */
@@ -18,11 +16,11 @@ public final class Repository {
     public final PreferenceStore store;
     public final NetworkSource network;
     public final TaskScheduler scheduler;
-    public final j0_2 components;
+    public final ClientComponents components;
     public final Dispatcher dispatcher;
 
     public Repository(Application application, RepositorySettings settings, Handler handler, Executor executor,
-            PreferenceStore store, NetworkSource network, TaskScheduler scheduler, j0_2 components,
+            PreferenceStore store, NetworkSource network, TaskScheduler scheduler, ClientComponents components,
             Dispatcher dispatcher) {
         this.application = application;
         this.settings = settings;

@@ -20,9 +20,9 @@ public final class RepositoryFactory implements InstanceProvider {
 
   public final InstanceProvider<TaskScheduler> scheduler;
 
-  public final InstanceProvider<androidx.fragment.app.j0_2> fragmentManager;
+  public final InstanceProvider<ClientComponents> components;
 
-  public final InstanceProvider<Dispatcher> analytics;
+  public final InstanceProvider<Dispatcher> dispatcher;
 
   public RepositoryFactory(
       InstanceProvider<Application> application,
@@ -32,15 +32,15 @@ public final class RepositoryFactory implements InstanceProvider {
       InstanceProvider<PreferenceStore> prefs,
       InstanceProvider<NetworkSource> network,
       InstanceProvider<TaskScheduler> scheduler,
-      InstanceProvider<androidx.fragment.app.j0_2> fragmentManager,
-      InstanceProvider<Dispatcher> analytics) {
+      InstanceProvider<ClientComponents> components,
+      InstanceProvider<Dispatcher> dispatcher) {
     this.application = application;
     this.settings = settings;
     this.prefs = prefs;
     this.network = network;
     this.scheduler = scheduler;
-    this.fragmentManager = fragmentManager;
-    this.analytics = analytics;
+    this.components = components;
+    this.dispatcher = dispatcher;
   }
 
   @Override
@@ -55,11 +55,11 @@ public final class RepositoryFactory implements InstanceProvider {
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     PreferenceStore store = prefs.get();
     NetworkSource networkSource = network.get();
-    // These casts require scheduler to be a TaskSchedulerProvider and fragmentManager to be a
+    // These casts require scheduler to be a TaskSchedulerProvider and components to be a
     // ClientComponentsProvider. Any other provider type throws ClassCastException here.
     TaskScheduler taskScheduler = ((TaskSchedulerProvider) scheduler).get();
-    androidx.fragment.app.j0_2 components = ((ClientComponentsProvider) fragmentManager).get();
-    Dispatcher dispatcher = analytics.get();
+    ClientComponents components = ((ClientComponentsProvider) this.components).get();
+    Dispatcher dispatcher = this.dispatcher.get();
     return new Repository(
         app, repositorySettings, handler, executor, store, networkSource, taskScheduler, components, dispatcher);
   }

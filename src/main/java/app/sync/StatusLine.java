@@ -1,10 +1,7 @@
 package app.sync;
 
-import androidx.fragment.app.j0_2;
-
 import java.net.ProtocolException;
 import java.util.HashSet;
-import java.util.List;
 
 import common.ProcessedResponse;
 import http.HttpVersion;
@@ -31,7 +28,7 @@ public final class StatusLine {
   }
 
   /**
-   * Only meaningful for kind 1, where protocol holds a ServerResponse and message holds a j0_2.
+   * Only meaningful for kind 1, where protocol holds a ServerResponse and message holds a ClientComponents.
    */
   public ProcessedResponse toResponse() {
     try {
@@ -72,13 +69,13 @@ public final class StatusLine {
               ? null
               : new StatusMessage(response.statusCode, responseMessage);
 
-      PreferenceStore preferences = (PreferenceStore) ((j0_2) this.message).d;
-      HashSet tokenSet = new HashSet<>(((ServerResponse) this.protocol).storedInfo);
+      PreferenceStore preferences = ((ClientComponents) this.message).store;
+      HashSet tokenSet = new HashSet<>(response.storedInfo);
       // Replaces the whole stored_info set with a copy. apply() writes asynchronously.
       preferences.preferences.edit().putStringSet("stored_info", tokenSet).apply();
 
       for (StorageInstruction writeRule :
-          (List<StorageInstruction>) ((ServerResponse) this.protocol).instructions) {
+          response.instructions) {
         int operation = writeRule.operation;
         int operationIndex = operation - 1;
         // Operation 0 throws NullPointerException. Operation 2 maps to write, 3 to clear, and
@@ -99,10 +96,10 @@ public final class StatusLine {
           operationName = null;
         }
         if (operationName != null) {
-          j0_2 components = (j0_2) this.message;
-          Dispatcher dispatcher = (Dispatcher) components.b;
+          ClientComponents components = (ClientComponents) this.message;
+          Dispatcher dispatcher = components.dispatcher;
           String key = writeRule.key;
-          StorageTarget[] targets = {(j0_2) components.c};
+          StorageTarget[] targets = {components.storageTarget};
           // Tasks run on the dispatcher's executor, so they may finish after toResponse returns.
           dispatcher.executor.execute(new StorageTask(operationName, key, targets));
         }
@@ -123,10 +120,10 @@ public final class StatusLine {
         {
           StringBuilder result = new StringBuilder();
           // Any protocol other than HTTP_1_0 prints as HTTP/1.1.
-          result.append((HttpVersion) protocol == HttpVersion.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+          result.append(protocol == HttpVersion.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
           result.append(' ').append(code);
-          if ((String) message != null) {
-            result.append(' ').append((String) message);
+          if (message != null) {
+            result.append(' ').append(message);
           }
           return result.toString();
         }
@@ -135,7 +132,7 @@ public final class StatusLine {
     }
   }
 
-  public StatusLine(j0_2 message, ServerResponse protocol) {
+  public StatusLine(ClientComponents message, ServerResponse protocol) {
     kind = 1;
     code = 0;
     this.message = message;

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.j0_2;
-
 import java.net.ProtocolException;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -23,7 +21,7 @@ import remote.ServerResponse;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     private final PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-    private final j0_2 components = new j0_2(new Dispatcher(Runnable::run), new j0_2(null, null, store), store);
+    private final ClientComponents components = new ClientComponents(new Dispatcher(Runnable::run), new ClientComponents(null, null, store), store);
 
     private int code(int status) {
         ServerResponse response = new ServerResponse();
@@ -104,12 +102,12 @@ public class SyncTest {
         Client client = component.clients.get();
         assertSame(app, client.application);
         assertSame(Threads.mainHandler, client.handler);
-        assertSame(client.components.d, client.components.c.d);
+        assertSame(client.components.store, client.components.storageTarget.store);
         assertNotSame(client.session, component.clients.get().session);
         Repository repository = component.repositories.get();
         assertEquals(app.getPackageName(), repository.settings.appId);
         assertSame(Threads.backgroundExecutor, repository.executor);
-        assertSame(repository.store, repository.components.d);
+        assertSame(repository.store, repository.components.store);
         assertSame(repository.scheduler, component.repositories.get().scheduler);
     }
 }
