@@ -11,36 +11,36 @@ import common.NetworkExtrasHolder;
 /**
  * A builder whose setters all return this, so calls can be chained.
  */
-public final class zzb {
+public final class SearchAdBuilder {
 
-    public final NetworkExtrasHolder a = new NetworkExtrasHolder();
+    public final NetworkExtrasHolder extras = new NetworkExtrasHolder();
 
-    public String b;
+    public String query;
 
     /**
      * Stores the bundle under the adapter's class name, so a second call for the same class
      * replaces the earlier bundle.
      */
-    public final zzb zzd(Class<? extends MediationAdapter> cls, Bundle bundle) {
-        this.a.adapterExtras.putBundle(cls.getName(), bundle);
+    public final SearchAdBuilder addNetworkExtrasBundle(Class<? extends MediationAdapter> cls, Bundle bundle) {
+        extras.adapterExtras.putBundle(cls.getName(), bundle);
         return this;
     }
 
-    public final zzb zzc(NetworkExtras networkExtras) {
-        this.a.addNetworkExtras(networkExtras);
+    public final SearchAdBuilder addNetworkExtras(NetworkExtras networkExtras) {
+        extras.addNetworkExtras(networkExtras);
         return this;
     }
 
-    public final zzb zze(Class<? extends CustomEvent> cls, Bundle bundle) {
-        this.a.addCustomEventExtras(cls, bundle);
+    public final SearchAdBuilder addCustomEventExtrasBundle(Class<? extends CustomEvent> cls, Bundle bundle) {
+        extras.addCustomEventExtras(cls, bundle);
         return this;
     }
 
     /**
      * A later call overwrites the earlier value.
      */
-    public final zzb zzf(String value) {
-        this.b = value;
+    public final SearchAdBuilder setQuery(String value) {
+        query = value;
         return this;
     }
 }

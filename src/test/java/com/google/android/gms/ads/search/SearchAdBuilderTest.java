@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ZzbTest {
+public class SearchAdBuilderTest {
     interface Adapter extends MediationAdapter { }
 
     interface Event extends CustomEvent { }
@@ -25,12 +25,12 @@ public class ZzbTest {
         Bundle second = new Bundle();
         Bundle event = new Bundle();
         NetworkExtras extras = new NetworkExtras() { };
-        zzb builder = new zzb();
-        assertSame(builder, builder.zzd(Adapter.class, first).zzd(Adapter.class, second)
-                .zzc(extras).zze(Event.class, event).zzf("a").zzf("b"));
-        assertSame(second, builder.a.adapterExtras.getBundle(Adapter.class.getName()));
-        assertSame(extras, builder.a.networkExtras.get(extras.getClass()));
-        assertSame(event, builder.a.customEventExtras.getBundle(Event.class.getName()));
-        assertEquals("b", builder.b);
+        SearchAdBuilder builder = new SearchAdBuilder();
+        assertSame(builder, builder.addNetworkExtrasBundle(Adapter.class, first).addNetworkExtrasBundle(Adapter.class, second)
+                .addNetworkExtras(extras).addCustomEventExtrasBundle(Event.class, event).setQuery("a").setQuery("b"));
+        assertSame(second, builder.extras.adapterExtras.getBundle(Adapter.class.getName()));
+        assertSame(extras, builder.extras.networkExtras.get(extras.getClass()));
+        assertSame(event, builder.extras.customEventExtras.getBundle(Event.class.getName()));
+        assertEquals("b", builder.query);
     }
 }
