@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.ironsource.sdk.utils.c_2;
+import com.ironsource.sdk.utils.Hashing;
 
 import java.security.MessageDigest;
 
@@ -25,7 +25,7 @@ public final class Hasher {
   public String hash(String hashString) {
     try {
       // If this call throws, the MD5 hex digest is returned instead.
-      hashString = c_2.a(hashString);
+      hashString = Hashing.sha1(hashString);
     } catch (Exception e) {
       e.printStackTrace();
       hashString = md5(hashString);
