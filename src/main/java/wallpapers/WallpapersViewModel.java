@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 
 import java.io.IOException;
@@ -15,10 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.completable.CompletableCreate;
-import app.json.Gson;
 import app.model.ConnectResponse;
 import app.model.Wallpaper;
-import app.reflect.TypeToken;
 import app.rx.CompletableObserver;
 import app.schedulers.AndroidSchedulers;
 import app.scheduling.Schedulers;
@@ -45,7 +45,7 @@ public final class WallpapersViewModel extends AndroidViewModel {
         new CompletableCreate(emitter -> {
             Gson gson = new Gson();
             fetchedConfig = gson.fromJson(read(server + "connect"), ConnectResponse.class);
-            fetchedWallpapers = gson.fromJson(read(server + "wallpapers"), new TypeToken<List<Wallpaper>>() {}.type);
+            fetchedWallpapers = gson.fromJson(read(server + "wallpapers"), new TypeToken<List<Wallpaper>>() {}.getType());
             emitter.onComplete();
         }).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override

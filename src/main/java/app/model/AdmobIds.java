@@ -1,6 +1,7 @@
 package app.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 import util.Equality;
 
 /**
@@ -9,19 +10,19 @@ import util.Equality;
  */
 public final class AdmobIds {
 
-    @JsonName("banner_id")
+    @SerializedName("banner_id")
     private final String bannerId = null;
 
-    @JsonName("interstitial_id")
+    @SerializedName("interstitial_id")
     private final String interstitialId = null;
 
-    @JsonName("rewarded_interstitial_id")
+    @SerializedName("rewarded_interstitial_id")
     private final String rewardedInterstitialId = null;
 
-    @JsonName("native_ad_id")
+    @SerializedName("native_ad_id")
     private final String nativeAdId = null;
 
-    @JsonName("app_open_id")
+    @SerializedName("app_open_id")
     private final String appOpenId = null;
 
     public final String getAppOpenId() {

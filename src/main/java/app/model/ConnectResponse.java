@@ -1,6 +1,7 @@
 package app.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 import util.Equality;
 
 /**
@@ -8,15 +9,15 @@ import util.Equality;
  * toString.
  */
 public final class ConnectResponse {
-    @JsonName("success")
+    @SerializedName("success")
     private boolean success;
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
-    @JsonName("admob")
+    @SerializedName("admob")
     private AdmobIds admob;
-    @JsonName("iron_source")
+    @SerializedName("iron_source")
     private IronSourceConfig ironSource;
-    @JsonName("ad_network")
+    @SerializedName("ad_network")
     private String adNetwork;
 
     public final String getAdNetwork() {

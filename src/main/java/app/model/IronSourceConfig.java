@@ -1,13 +1,14 @@
 package app.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 import util.Equality;
 
 /**
  * Holds only the app key. Two configs with null keys compare equal and both hash to 0.
  */
 public final class IronSourceConfig {
-    @JsonName("app_key")
+    @SerializedName("app_key")
     private final String appKey = null;
 
     public final String getAppKey() {

@@ -1,6 +1,7 @@
 package app.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 import util.Equality;
 
 /**
@@ -8,17 +9,17 @@ import util.Equality;
  * equals, hashCode and toString.
  */
 public final class Wallpaper {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("host")
+    @SerializedName("host")
     private String host;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @JsonName("path")
+    @SerializedName("path")
     private String path;
 
     public final String getHost() {

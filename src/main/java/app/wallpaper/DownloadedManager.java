@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.json.Gson;
 import app.model.Wallpaper;
 
 public final class DownloadedManager {
@@ -24,7 +25,7 @@ public final class DownloadedManager {
         String stored = prefs.getString("DownloadedManager.DOWNLOADED", null);
         String json = stored == null ? "[]" : stored;
         // The TypeToken subclass carries the generic List<Wallpaper> type for parsing.
-        Object downloaded = new Gson().fromJson(json, new DownloadedListType().type);
+        Object downloaded = new Gson().fromJson(json, new DownloadedListType().getType());
         return ListUtils.toList((List) downloaded);
     }
 

@@ -1,9 +1,10 @@
 package app.wallpaper;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.model.Wallpaper;
-import app.reflect.TypeToken;
 
 /**
  * A subclass, so the generic List<Wallpaper> type survives erasure for JSON parsing.

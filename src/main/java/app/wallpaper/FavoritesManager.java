@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.json.Gson;
 import app.model.Wallpaper;
 
 public final class FavoritesManager {
@@ -20,7 +21,7 @@ public final class FavoritesManager {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String stored = prefs.getString("FavoritesManager.FAVORITES", null);
         String json = stored == null ? "[]" : stored;
-        Object favorites = new Gson().fromJson(json, new FavoritesListType().type);
+        Object favorites = new Gson().fromJson(json, new FavoritesListType().getType());
         return ListUtils.toList((List) favorites);
     }
 

@@ -3,9 +3,9 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import org.junit.Test;
+import com.google.gson.Gson;
 
-import app.json.Gson;
+import org.junit.Test;
 
 public class ModelTest {
     private static final String CONFIG = "{\"success\":true,\"message\":\"ok\",\"ad_network\":\"Admob\","

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Environment;
 
+import com.google.gson.Gson;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -16,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.json.Gson;
 import app.model.Wallpaper;
 
 @RunWith(RobolectricTestRunner.class)

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,6 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.completable.CompletableCreate;
-import app.json.Gson;
 import app.model.Wallpaper;
 import app.rx.CompletableObserver;
 import app.rx.CompletableOnSubscribe;

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ironsource.mediationsdk.IronSource;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.AppRun;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.MainActivity;
@@ -27,7 +28,6 @@ import adapters.PlaceholderAdapter;
 import adapters.WallpaperAdapter;
 import ads.AdsConfig;
 import ads.AppOpenManager;
-import app.json.Gson;
 import app.model.ConnectResponse;
 import server.WallpaperServer;
 

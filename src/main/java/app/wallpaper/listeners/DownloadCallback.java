@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 
@@ -12,7 +13,6 @@ import java.util.List;
 
 import app.collections.ListUtils;
 import app.downloads.DownloadsViewModel;
-import app.json.Gson;
 import app.model.Wallpaper;
 import app.rx.CompletableObserver;
 import app.wallpaper.DownloadedManager;

@@ -4,7 +4,6 @@ import ads.AdsConfig;
 import app.ads.IronSourceRewardedListener;
 import app.ads.RewardedAdHelper;
 import app.favorites.FavoritesViewModel;
-import app.json.Gson;
 import app.model.Wallpaper;
 import app.wallpaper.FavoritesManager;
 import app.wallpaper.dialog.WallpaperOptionsDialog;
@@ -17,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.WallpaperFragment;
 import com.ironsource.mediationsdk.IronSource;
 

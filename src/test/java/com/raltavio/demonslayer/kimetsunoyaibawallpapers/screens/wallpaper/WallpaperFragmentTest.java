@@ -80,7 +80,7 @@ public class WallpaperFragmentTest {
 
     /** The opened wallpaper 1 under another title, with its full image where the server has none. */
     private static Wallpaper missing(WallpaperFragment fragment) {
-        app.json.Gson gson = new app.json.Gson();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         return gson.fromJson(gson.toJson(fragment.getWallpaperViewModel().getWallpaper().getValue())
                 .replace("images/wallpaper_1", "missing/wallpaper_1").replace("Wallpaper 1", "Missing 1"), Wallpaper.class);
     }
