@@ -6,9 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
-
-import resources.ResourceCache;
 
 public class AttrUtils {
     /**
@@ -19,7 +18,7 @@ public class AttrUtils {
         if (tintTypedArray.hasValue(index)) {
             int resId = tintTypedArray.getResourceId(index, 0);
             if (resId != 0) {
-                ColorStateList cl = ResourceCache.getColorStateList(context, resId);
+                ColorStateList cl = AppCompatResources.getColorStateList(context, resId);
                 if (cl != null) {
                     return cl;
                 }
@@ -32,7 +31,7 @@ public class AttrUtils {
         if (a.hasValue(index)) {
             final int resId = a.getResourceId(index, 0);
             if (resId != 0) {
-                final ColorStateList cl = ResourceCache.getColorStateList(context, resId);
+                final ColorStateList cl = AppCompatResources.getColorStateList(context, resId);
                 if (cl != null) {
                     return cl;
                 }
@@ -48,7 +47,7 @@ public class AttrUtils {
         if (a.hasValue(index)) {
             final int resId = a.getResourceId(index, 0);
             if (resId != 0) {
-                Drawable drawable = ResourceCache.getDrawable(context, resId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resId);
                 if (drawable != null) {
                     return drawable;
                 }

@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 
 import appearance.AttrUtils;
 import attrs.Styleables;
-import color.ThemeColors;
-import res.StyledAttributes;
-import themeoverlay.ThemeOverlays;
 
 /** Radio button that can tint itself with the Material theme colors. */
 public class TintedRadioButton extends AppCompatRadioButton {
@@ -31,13 +31,13 @@ public class TintedRadioButton extends AppCompatRadioButton {
     // The context is wrapped with the theme overlay before super, so getContext() returns the
     // wrapped context.
     super(
-        ThemeOverlays.wrap(context, attrs, R.attr.radioButtonStyle,
+        MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
 
     // Attributes are read from the wrapped context so they resolve against the overlay.
     context = getContext();
     TypedArray a =
-        StyledAttributes.obtain(
+        ThemeEnforcement.obtainStyledAttributes(
             context,
             attrs,
             Styleables.radioButton,
@@ -69,18 +69,18 @@ public class TintedRadioButton extends AppCompatRadioButton {
   private ColorStateList getMaterialThemeColorsTintList() {
     // Built once and cached, so later theme changes on this view are not picked up.
     if (materialThemeColorsTintList == null) {
-      int colorControlActivated = ThemeColors.resolve(this, R.attr.colorControlActivated);
-      int colorOnSurface = ThemeColors.resolve(this, R.attr.colorOnSurface);
-      int colorSurface = ThemeColors.resolve(this, R.attr.colorSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       materialThemeColorsTintList =
           new ColorStateList(
               STATE_LIST,
               new int[] { // Order must match the state list.
-                ThemeColors.overlay(colorSurface, colorControlActivated, 1f),
-                ThemeColors.overlay(colorSurface, colorOnSurface, 0.54f),
-                ThemeColors.overlay(colorSurface, colorOnSurface, 0.38f),
-                ThemeColors.overlay(colorSurface, colorOnSurface, 0.38f)
+                MaterialColors.layer(colorSurface, colorControlActivated, 1f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f)
               });
     }
     return materialThemeColorsTintList;

@@ -6,7 +6,7 @@ import app.wallpaper.NoOpConsentListener;
 
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import request.RequestParameters;
 
@@ -16,7 +16,7 @@ import common.ConsentUpdateTask;
 import sync.ConsentInfo;
 import sync.ConsentProvider;
 
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,18 +3,17 @@ package com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.home;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
 import com.tenclouds.fluidbottomnavigation.FluidBottomNavigation;
 
+import java.util.Arrays;
+
 import binding.PagerNavBinding;
 
-import collect.ArrayLists;
-
 import common.Checks;
-
-import content.ContextSupport;
 
 import downloaded.DownloadedFragment;
 
@@ -51,17 +50,17 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
         // Fails at once if a title resource resolves to null, instead of building a tab without a
         // label.
         Checks.valueNotNull(homeTitle, "getString(R.string.home)");
-        items[0] = new NavigationTab(homeTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_home));
+        items[0] = new NavigationTab(homeTitle, ContextCompat.getDrawable(requireContext(), R.drawable.ic_home));
         String favoritesTitle = getString(R.string.favorites);
         Checks.valueNotNull(favoritesTitle, "getString(R.string.favorites)");
-        items[1] = new NavigationTab(favoritesTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_favorite));
+        items[1] = new NavigationTab(favoritesTitle, ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite));
         String downloadedTitle = getString(R.string.downloaded);
         Checks.valueNotNull(downloadedTitle, "getString(R.string.downloaded)");
-        items[2] = new NavigationTab(downloadedTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_download));
+        items[2] = new NavigationTab(downloadedTitle, ContextCompat.getDrawable(requireContext(), R.drawable.ic_download));
         String settingsTitle = getString(R.string.settings);
         Checks.valueNotNull(settingsTitle, "getString(R.string.settings)");
-        items[3] = new NavigationTab(settingsTitle, ContextSupport.DrawableAccess.load(requireContext(), R.drawable.ic_settings));
-        fluidBottomNavigation.setItems(ArrayLists.listOf(items));
+        items[3] = new NavigationTab(settingsTitle, ContextCompat.getDrawable(requireContext(), R.drawable.ic_settings));
+        fluidBottomNavigation.setItems(Arrays.asList(items));
         ((PagerNavBinding) requireBinding()).bottomNavigation.setOnTabSelectedListener(new TabSelectedListener() {
             @Override
             public void onTabSelected(int i) {
@@ -70,7 +69,7 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
         });
         ViewPager2 viewPager2 = ((PagerNavBinding) requireBinding()).pager;
         // The pages are in tab order: wallpapers, favorites, downloaded, settings.
-        viewPager2.setAdapter(new HomePagerAdapter(ArrayLists.listOf(new BindingFragment[]{new WallpapersFragment(), new FavoritesFragment(), new DownloadedFragment(), new SettingsFragment()}), requireActivity()));
+        viewPager2.setAdapter(new HomePagerAdapter(Arrays.asList(new BindingFragment[]{new WallpapersFragment(), new FavoritesFragment(), new DownloadedFragment(), new SettingsFragment()}), requireActivity()));
     }
 
     public HomeFragment() {
