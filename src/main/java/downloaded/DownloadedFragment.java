@@ -30,7 +30,7 @@ public final class DownloadedFragment extends BindingFragment<RecyclerGridBindin
         WallpaperAdapter adapter = new WallpaperAdapter(requireActivity(),
                 (GridLayoutManager) requireBinding().recyclerView.getLayoutManager(), (item, position) -> {
                     provider.get(WallpaperViewModel.class).selectWallpaper((Wallpaper) item);
-                    navigateToDestination$default(this, R.id.action_homeFragment_to_wallpaperFragment, null, 2, null);
+                    navigateToDestination(this, R.id.action_homeFragment_to_wallpaperFragment, null);
                 });
         requireBinding().recyclerView.setAdapter(adapter);
         provider.get(DownloadsViewModel.class).downloads.observe(getViewLifecycleOwner(), list -> adapter.setItems(list, 9));

@@ -29,7 +29,7 @@ public final class FavoritesFragment extends BindingFragment<RecyclerGridLayoutB
         WallpaperAdapter adapter = new WallpaperAdapter(requireActivity(),
                 (GridLayoutManager) requireBinding().recyclerView.getLayoutManager(), (item, position) -> {
                     provider.get(WallpaperViewModel.class).selectWallpaper((Wallpaper) item);
-                    navigateToDestination$default(this, R.id.action_homeFragment_to_wallpaperFragment, null, 2, null);
+                    navigateToDestination(this, R.id.action_homeFragment_to_wallpaperFragment, null);
                 });
         requireBinding().recyclerView.setAdapter(adapter);
         provider.get(FavoritesViewModel.class).favorites.observe(getViewLifecycleOwner(), list -> adapter.setItems(list, 9));

@@ -56,9 +56,9 @@ public final class WallpapersFragment extends BindingFragment<GridWithRatingBind
                 (GridLayoutManager) requireBinding().recyclerView.getLayoutManager(),
                 (item, position) -> {
                     ((WallpaperViewModel) wallpaperViewModel.getValue()).selectWallpaper((Wallpaper) item);
-                    BindingFragment.navigateToDestination$default(this,
+                    BindingFragment.navigateToDestination(this,
                             com.raltavio.demonslayer.kimetsunoyaibawallpapers.R.id.action_homeFragment_to_wallpaperFragment,
-                            null, 2, null);
+                            null);
                 });
         ((LiveData) getWallpapersViewModel().config.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         ((LiveData) getWallpapersViewModel().loading.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));

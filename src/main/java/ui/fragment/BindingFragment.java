@@ -44,20 +44,18 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
     }
     NavController controller = Navigation.findNavController(view);
     if (controller == null) {
-      throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131296473");
+      throw new IllegalStateException("Activity " + activity + " does not have a NavController set on " + R.id.fragmentContainerView);
     }
     return controller;
   }
 
-  public static void navigateToDestination$default(
+  public static void navigateToDestination(
       BindingFragment bindingFragment,
       int actionId,
-      Bundle bundle,
-      int mask,
-      Object marker) {
-    NavController findNavController = bindingFragment.findNavController();
+      Bundle bundle) {
+    NavController navController = bindingFragment.findNavController();
     // Null while no graph is set; a null result throws below.
-    NavDestination currentDestination = findNavController.getCurrentDestination();
+    NavDestination currentDestination = navController.getCurrentDestination();
     if (currentDestination == null) {
       throw new IllegalStateException("no current navigation node");
     }
@@ -76,10 +74,8 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
         // Copies into a new Bundle so the action's own arguments are not shared.
         defaultArgs.putAll(actionArgs);
       }
-      NavOptions actionOptions = navAction.getNavOptions();
-      int actionDestinationId = navAction.getDestinationId();
-      destinationId = actionDestinationId;
-      navOptions = actionOptions;
+      navOptions = navAction.getNavOptions();
+      destinationId = navAction.getDestinationId();
       args = defaultArgs;
     }
     // Target id 0 is allowed only when popUpTo is set. In that case the method returns without
@@ -87,7 +83,7 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
     if (destinationId == 0 && navOptions != null) {
       int popUpTo = navOptions.getPopUpTo();
       if (popUpTo != -1) {
-        if (findNavController.popBackStack(popUpTo, navOptions.isPopUpToInclusive())) {
+        if (navController.popBackStack(popUpTo, navOptions.isPopUpToInclusive())) {
           return;
         } else {
           return;
@@ -100,16 +96,12 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
       NavGraph graph = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
       NavDestination node = graph.findNode(destinationId);
       if (node != null) {
-        Bundle nodeArgs = args;
-        NavOptions nodeOptions = navOptions;
-        findNavController.navigate(node.getId(), nodeArgs, nodeOptions);
+        navController.navigate(node.getId(), args, navOptions);
         return;
       }
       String destinationName = displayName(bindingFragment, destinationId);
       if (navAction != null) {
-        Object referringNode = displayName(bindingFragment, actionId);
-        Object currentNode = currentDestination;
-        String message = new StringBuilder().append("Navigation destination ").append(destinationName).append(" referenced from action ").append(referringNode).append(" cannot be found from the current destination ").append(currentNode).toString();
+        String message = new StringBuilder().append("Navigation destination ").append(destinationName).append(" referenced from action ").append(displayName(bindingFragment, actionId)).append(" cannot be found from the current destination ").append(currentDestination).toString();
         throw new IllegalArgumentException(message);
       } else {
         throw new IllegalArgumentException( "Navigation action/destination " + destinationName + " cannot be found from the current destination " + currentDestination);
