@@ -10,6 +10,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.provider.FontsContractCompat;
+
 import callbacks.FontCallback;
 
 import fonts.FontLoader;
@@ -239,17 +241,17 @@ public class TextAppearance {
             } else {
                 // A restricted context does not call the loader; the failure is reported through
                 // the same callback path.
-                loaderCallback.notifyFailed(-4, null);
+                loaderCallback.notifyFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             }
         } catch (Resources.NotFoundException e) {
             // The error paths also set fontLoaded, so loadTypeface will not attempt the load
             // again.
             fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamilyName, e);
             fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 }

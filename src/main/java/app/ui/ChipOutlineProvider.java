@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -16,7 +17,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     }
 
     @Override // android.view.ViewOutlineProvider
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(View view, Outline outline) {
         ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {

@@ -2,10 +2,12 @@ package app.wallpaper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import java.util.Objects;
@@ -77,9 +79,8 @@ public final class ConsentFormLoader implements ConsentInformation.OnConsentInfo
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT for width and height, and colour 0 is transparent.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The listener is attached only when a window exists. On the error path below
                     // it is called directly instead.
                     form.dismissListener.set(dismissListener);

@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -63,7 +64,7 @@ public final class ConsentManager {
             ConsentWebView consentWebView = ((WebViewProvider) form.webViewProvider).get();
             form.webView = consentWebView;
             // A transparent background lets the translucent dialog show through.
-            consentWebView.setBackgroundColor(0);
+            consentWebView.setBackgroundColor(Color.TRANSPARENT);
             // JavaScript is enabled because the form page is driven by script events.
             consentWebView.getSettings().setJavaScriptEnabled(true);
             consentWebView.setWebViewClient(new ConsentWebViewClient(consentWebView));

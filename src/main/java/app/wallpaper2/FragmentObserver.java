@@ -2,6 +2,7 @@ package app.wallpaper2;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -83,17 +84,17 @@ public final class FragmentObserver implements Observer {
                 RecyclerView recyclerView;
                 RecyclerView.Adapter<?> adapter;
                 // While loading, the placeholder adapter fills the grid and the rating card is
-                // hidden; 8 is View.GONE.
+                // hidden.
                 if (loading) {
-                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(8);
+                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(View.GONE);
                     recyclerView = fragment.requireBinding().recyclerView;
                     adapter = fragment.placeholderAdapter;
                 } else {
-                    // After loading, the card is shown (0, View.VISIBLE) until the rating is
+                    // After loading, the card is shown until the rating is
                     // marked completed.
                     boolean ratingCompleted = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
                             .getBoolean("SettingsManager.Settings.APP_RATING_COMPLETED", false);
-                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(ratingCompleted ? 8 : 0);
+                    fragment.requireBinding().ratingAppBinding.ratingCard.setVisibility(ratingCompleted ? View.GONE : View.VISIBLE);
                     recyclerView = fragment.requireBinding().recyclerView;
                     adapter = fragment.wallpaperAdapter;
                 }

@@ -34,7 +34,7 @@ public abstract class BindingBottomSheetFragment extends BottomSheetDialogFragme
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set after super.onCreate so these values override it; the theme goes to the dialog of onCreateDialog.
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     public ViewDataBinding binding;

@@ -34,7 +34,7 @@ public class BindingFragment<VDB extends ViewDataBinding> extends Fragment {
     View view;
     // requireViewById exists only from API 28. Older versions throw the same kind of exception
     // when the view is missing.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       view = activity.requireViewById(R.id.fragmentContainerView);
     } else {
       view = activity.findViewById(R.id.fragmentContainerView);

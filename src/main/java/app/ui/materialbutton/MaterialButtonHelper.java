@@ -1,6 +1,7 @@
 package app.ui.materialbutton;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -177,14 +178,14 @@ public class MaterialButtonHelper
 		backgroundDrawable.setStroke(strokeWidth, strokeColor);
 		MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		// A transparent fill means only this layer's stroke is visible.
-		surfaceDrawable.setTint(0);
-		surfaceDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
+		surfaceDrawable.setTint(Color.TRANSPARENT);
+		surfaceDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 		if (USE_RIPPLE_DRAWABLE)
 		{
 			MaterialShapeDrawable mask = new MaterialShapeDrawable(shapeAppearanceModel);
 			rippleOverlay = mask;
 			// Only the mask's alpha bounds the ripple, so it is painted opaque.
-			mask.setTint(-1);
+			mask.setTint(Color.WHITE);
 			ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 			Drawable[] drawables = new Drawable[]{ surfaceDrawable, backgroundDrawable };
 			LayerDrawable content = new LayerDrawable(drawables);
@@ -236,7 +237,7 @@ public class MaterialButtonHelper
 		{
 			backgroundDrawable.setStroke(strokeWidth, strokeColor);
 			if (strokeDrawable != null)
-				strokeDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
+				strokeDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 		}
 	}
 }

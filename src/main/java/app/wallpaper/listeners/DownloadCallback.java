@@ -3,6 +3,7 @@ package app.wallpaper.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -35,8 +36,7 @@ public final class DownloadCallback implements CompletableObserver
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		wallpaperFragment.isAdShowing = false;
-		// 8 is View.GONE.
-		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(8);
+		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(View.GONE);
 		Context context = fragment.requireContext();
 		Wallpaper downloaded = wallpaper;
 		boolean isDownloaded = DownloadedManager.isDownloaded(context, downloaded);
@@ -53,26 +53,24 @@ public final class DownloadCallback implements CompletableObserver
 			editor.apply();
 		}
 		((DownloadsViewModel) fragment.downloadsViewModelLazy.getValue()).refresh();
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.download_complete), 0).show();
+		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.download_complete), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onError(Throwable error)
 	{
 		fragment.isAdShowing = false;
-		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(8);
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.GONE);
 		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
 		String text = title + message;
-		Toast.makeText(fragment.requireContext(), text, 0).show();
+		Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onSubscribe(Disposable disposable)
 	{
-		// 0 is View.VISIBLE.
-		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(0);
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.VISIBLE);
 		fragment.isAdShowing = true;
 	}
 

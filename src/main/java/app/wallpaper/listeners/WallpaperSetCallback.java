@@ -1,5 +1,6 @@
 package app.wallpaper.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.raltavio.demonslayer.kimetsunoyaibawallpapers.R;
@@ -25,25 +26,25 @@ public final class WallpaperSetCallback implements CompletableObserver
 	{
 		WallpaperFragment wallpaperFragment = fragment;
 		wallpaperFragment.isAdShowing = false;
-		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(8);
-		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wallpaper_changed), 0).show();
+		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(View.GONE);
+		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wallpaper_changed), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onError(Throwable error)
 	{
 		fragment.isAdShowing = false;
-		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(8);
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.GONE);
 		String title = fragment.getString(R.string.error_title);
 		String message = error.getLocalizedMessage();
 		String text = title + message;
-		Toast.makeText(fragment.requireContext(), text, 0).show();
+		Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onSubscribe(Disposable disposable)
 	{
-		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(0);
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.VISIBLE);
 		fragment.isAdShowing = true;
 	}
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -78,7 +79,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         // Lets the layout extend past the screen decorations while this screen is shown
         if (!(activity == null || (window = activity.getWindow()) == null)) {
             // This flag is cleared again in onDestroy.
-            window.addFlags(512);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         ComponentActivity componentActivity = getActivity();
         OnBackPressedDispatcher onBackPressedDispatcher = componentActivity != null ? componentActivity.getOnBackPressedDispatcher() : null;
@@ -112,7 +113,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         super.onDestroy();
         Activity activity = getActivity();
         if (!(activity == null || (window = activity.getWindow()) == null)) {
-            window.clearFlags(512);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
 
@@ -151,7 +152,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
                 }
             }
         } else {
-            ((WallpaperItemBinding) requireBinding()).nativeAdvancedView.setVisibility(8);
+            ((WallpaperItemBinding) requireBinding()).nativeAdvancedView.setVisibility(View.GONE);
         }
         // The time and date are read once, when the view is created, and are not refreshed while
         // the screen stays open.
