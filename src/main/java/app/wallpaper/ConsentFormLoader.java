@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import app.consent.OnConsentFormLoadSuccessListener;
 import app.sync.ConsentError;
 import app.sync.ConsentFormImpl;
 import app.sync.FormLifecycleCallbacks;
-import app.sync.MainThread;
 import sync.ConsentInfo;
 
 /**
@@ -55,7 +53,6 @@ public final class ConsentFormLoader implements ConsentInformation.OnConsentInfo
             ConsentDismissListener dismissListener = new ConsentDismissListener(activity);
             ConsentFormImpl form = (ConsentFormImpl) consentForm;
             Objects.requireNonNull(form);
-            Handler mainHandler = MainThread.HANDLER;
             // The dialog and the web view must be touched on the main thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");

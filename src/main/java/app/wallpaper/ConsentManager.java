@@ -2,7 +2,6 @@ package app.wallpaper;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
@@ -13,7 +12,6 @@ import app.builder.FormBuilder;
 import app.consent.ConsentInformation;
 import app.shared.FormComponent;
 import app.shared.FormLoadTimeout;
-import app.sync.ConsentComponent;
 import app.sync.ConsentError;
 import app.sync.ConsentFormImpl;
 import app.sync.ConsentRegistry;
@@ -21,10 +19,8 @@ import app.sync.ConsentWebView;
 import app.sync.ConsentWebViewClient;
 import app.sync.FormData;
 import app.sync.FormLoader;
-import app.sync.FormProvider;
 import app.sync.LoadCallbacks;
 import app.sync.MainThread;
-import app.sync.WebViewProvider;
 
 /**
  * Builds the consent form and loads it into a web view. consentInformation must be set before the
@@ -45,7 +41,6 @@ public final class ConsentManager {
         ConsentFormCallback failureListener = ConsentFormCallback.LOGGER_PRIMARY;
         FormLoader formLoader = ConsentRegistry.get(activity).getFormLoader();
         Objects.requireNonNull(formLoader);
-        Handler mainHandler = MainThread.HANDLER;
         // This is checked before any web view is made, because web views must be created on the
         // main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -59,9 +54,8 @@ public final class ConsentManager {
         } else {
             FormBuilder builder = formLoader.builderProvider.get();
             builder.formData = formData;
-            ConsentFormImpl form = (ConsentFormImpl) ((FormProvider) new FormComponent(
-                    (ConsentComponent) builder.component, (FormData) formData, null).formProvider).get();
-            ConsentWebView consentWebView = ((WebViewProvider) form.webViewProvider).get();
+            ConsentFormImpl form = new FormComponent(builder.component, formData, null).formProvider.get();
+            ConsentWebView consentWebView = form.webViewProvider.get();
             form.webView = consentWebView;
             // A transparent background lets the translucent dialog show through.
             consentWebView.setBackgroundColor(Color.TRANSPARENT);

@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.ListUtils;
@@ -41,7 +40,7 @@ public final class DownloadedManager {
             // Both contains and remove rely on Wallpaper equality. The list is read once to test
             // and again to copy.
             List downloaded = ListUtils.toMutableList(getDownloaded(context));
-            ((ArrayList) downloaded).remove(wallpaper);
+            downloaded.remove(wallpaper);
             // Writes the shortened list back under the same key. The write happens in the
             // background through apply.
             String json = new Gson().toJson(downloaded);

@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import app.completable.CompletableCreate;
 import app.rx.CompletableEmitter;
 import app.rx.CompletableObserver;
 import disposables.Disposable;
@@ -17,7 +16,7 @@ public final class SetForResultObserver implements CompletableObserver {
 
     @Override
     public void onComplete() {
-        ((CompletableCreate.Emitter) callback).onComplete();
+        callback.onComplete();
     }
 
     /**
@@ -28,6 +27,6 @@ public final class SetForResultObserver implements CompletableObserver {
 
     @Override
     public void onError(Throwable e) {
-        ((CompletableCreate.Emitter) callback).onError(e);
+        callback.onError(e);
     }
 }

@@ -50,7 +50,7 @@ public final class SetForWallpaperTarget extends CustomTarget {
     public void onLoadFailed(Drawable errorDrawable) {
         CompletableEmitter callback = this.callback;
         Throwable error = new Throwable("cannot get wallpaper");
-        ((CompletableCreate.Emitter) callback).onError(error);
+        callback.onError(error);
     }
 
     /**

@@ -8,7 +8,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 
-import app.completable.CompletableCreate;
 import app.model.Wallpaper;
 import app.rx.CompletableEmitter;
 import app.rx.CompletableOnSubscribe;
@@ -41,7 +40,7 @@ public final class WallpaperDownloadTask implements CompletableOnSubscribe {
             // written.
             request.into(new WallpaperTarget(context, wallpaper, emitter));
         } else {
-            ((CompletableCreate.Emitter) emitter).onComplete();
+            emitter.onComplete();
         }
     }
 }

@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import app.completable.CompletableCreate;
 import app.graphics.BitmapUtils;
 import app.model.Wallpaper;
 import app.rx.CompletableEmitter;
@@ -120,7 +119,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                         scanMediaIntent.setData(uri);
                         context.sendBroadcast(scanMediaIntent);
                     }
-                    ((CompletableCreate.Emitter) emitter).onComplete();
+                    emitter.onComplete();
                     return;
                 }
             case 1:
@@ -153,7 +152,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                                     return;
                                 }
                                 manager.setBitmap(wallpaper);
-                                ((CompletableCreate.Emitter) emitter).onComplete();
+                                emitter.onComplete();
                                 return;
                             }
                             // The flagged setBitmap exists only from Android 7.0, so older devices
@@ -163,7 +162,7 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                                 // true argument allows the wallpaper to be backed up.
                                 manager.setBitmap(BitmapUtils.resizeForScreen(wallpaper, context), null, true,
                                         WallpaperManager.FLAG_SYSTEM);
-                                ((CompletableCreate.Emitter) emitter).onComplete();
+                                emitter.onComplete();
                                 return;
                             }
                             // Error texts come from resources so they can be shown to the user.
@@ -171,14 +170,14 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 manager.setBitmap(wallpaper, null, true, WallpaperManager.FLAG_LOCK);
-                                ((CompletableCreate.Emitter) emitter).onComplete();
+                                emitter.onComplete();
                                 return;
                             }
                             error = new Throwable(context.getString(R.string.lock_screen_wallpaper_error));
                         }
-                        ((CompletableCreate.Emitter) emitter).onError(error);
+                        emitter.onError(error);
                     } catch (Exception e) {
-                        ((CompletableCreate.Emitter) emitter).onError(e);
+                        emitter.onError(e);
                     }
                     return;
                 }

@@ -3,7 +3,6 @@ package app.wallpaper2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -60,9 +59,9 @@ public final class WallpapersFragment extends BindingFragment<GridWithRatingBind
                             com.raltavio.demonslayer.kimetsunoyaibawallpapers.R.id.action_homeFragment_to_wallpaperFragment,
                             null);
                 });
-        ((LiveData) getWallpapersViewModel().config.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        ((LiveData) getWallpapersViewModel().loading.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        ((LiveData) getWallpapersViewModel().wallpapers.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        getWallpapersViewModel().config.getValue().observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        getWallpapersViewModel().loading.getValue().observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        getWallpapersViewModel().wallpapers.getValue().observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
 
     public final WallpapersViewModel getWallpapersViewModel() {

@@ -47,7 +47,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 					// Toggles the wallpaper in the stored favorites list
 					WallpaperFragment wallpaperFragment = fragment;
 					// Every branch does nothing while the current wallpaper value is null.
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						FavoritesViewModel viewModel = (FavoritesViewModel) wallpaperFragment.favoritesViewModelLazy.getValue();
@@ -99,7 +99,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 				{
 					// Shows a rewarded ad before downloading
 					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						FragmentActivity activity = wallpaperFragment.requireActivity();
@@ -143,7 +143,7 @@ public final class WallpaperActionListener implements View.OnClickListener
 				{
 					// Opens the dialog for setting the wallpaper
 					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = (Wallpaper) wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						WallpaperOptionsDialog dialog = new WallpaperOptionsDialog();

@@ -14,7 +14,6 @@ import com.raltavio.demonslayer.kimetsunoyaibawallpapers.screens.wallpaper.Wallp
 import binding.WallpaperItemBinding;
 import app.model.Wallpaper;
 import app.util.ImageViewLoader;
-import ui.fragment.BindingFragment;
 
 /**
  * The value's type depends on position. Position 0 expects a non-null Wallpaper and loads its
@@ -37,7 +36,7 @@ public final class WallpaperObserver implements Observer
 				{
 					WallpaperFragment wallpaperFragment = fragment;
 					Wallpaper wallpaper = (Wallpaper) value;
-					AppCompatImageView imageView = ((WallpaperItemBinding) wallpaperFragment.requireBinding()).imageView;
+					AppCompatImageView imageView = wallpaperFragment.requireBinding().imageView;
 					String host = wallpaper.getHost();
 					String thumbnail = wallpaper.getThumbnail();
 					// The thumbnail is shown right away, with no loading view and no placeholder.
@@ -55,11 +54,10 @@ public final class WallpaperObserver implements Observer
 				}
 			default:
 				{
-					BindingFragment bindingFragment = fragment;
 					// Unboxing a null value here throws NullPointerException.
 					boolean isFavorite = (Boolean) value;
 					int icon = isFavorite ? R.drawable.ic_favorite_red : R.drawable.ic_favorite_border;
-					WallpaperItemBinding binding = (WallpaperItemBinding) bindingFragment.requireBinding();
+					WallpaperItemBinding binding = fragment.requireBinding();
 					binding.favoriteButton.setImageResource(icon);
 					return;
 				}

@@ -41,8 +41,8 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         Checks.paramNotNull(v, "v");
         // Pages are switched only through the bottom navigation
-        ((PagerNavBinding) requireBinding()).pager.setUserInputEnabled(false);
-        FluidBottomNavigation fluidBottomNavigation = ((PagerNavBinding) requireBinding()).bottomNavigation;
+        requireBinding().pager.setUserInputEnabled(false);
+        FluidBottomNavigation fluidBottomNavigation = requireBinding().bottomNavigation;
         // The tab order must match the page order given to the adapter below, because the selected
         // tab index is used directly as the page index.
         NavigationTab[] items = new NavigationTab[4];
@@ -61,13 +61,13 @@ public final class HomeFragment extends BindingFragment<PagerNavBinding> {
         Checks.valueNotNull(settingsTitle, "getString(R.string.settings)");
         items[3] = new NavigationTab(settingsTitle, ContextCompat.getDrawable(requireContext(), R.drawable.ic_settings));
         fluidBottomNavigation.setItems(Arrays.asList(items));
-        ((PagerNavBinding) requireBinding()).bottomNavigation.setOnTabSelectedListener(new TabSelectedListener() {
+        requireBinding().bottomNavigation.setOnTabSelectedListener(new TabSelectedListener() {
             @Override
             public void onTabSelected(int i) {
-                ((PagerNavBinding) HomeFragment.this.requireBinding()).pager.setCurrentItem(i);
+                HomeFragment.this.requireBinding().pager.setCurrentItem(i);
             }
         });
-        ViewPager2 viewPager2 = ((PagerNavBinding) requireBinding()).pager;
+        ViewPager2 viewPager2 = requireBinding().pager;
         // The pages are in tab order: wallpapers, favorites, downloaded, settings.
         viewPager2.setAdapter(new HomePagerAdapter(Arrays.asList(new BindingFragment[]{new WallpapersFragment(), new FavoritesFragment(), new DownloadedFragment(), new SettingsFragment()}), requireActivity()));
     }

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdLoader;
@@ -121,7 +120,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
      * A static accessor for the binding. It throws through requireBinding when no view exists.
      */
     public static final WallpaperItemBinding getBinding(WallpaperFragment fragment) {
-        return (WallpaperItemBinding) fragment.requireBinding();
+        return fragment.requireBinding();
     }
 
     public final WallpaperViewModel getWallpaperViewModel() {
@@ -135,7 +134,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         // A native ad is requested only for the Admob provider. Every other provider hides the ad
         // view entirely.
         if (Checks.areEqual(AdsConfig.network, "Admob")) {
-            NativeAdvancedView nativeAdvancedView = ((WallpaperItemBinding) requireBinding()).nativeAdvancedView;
+            NativeAdvancedView nativeAdvancedView = requireBinding().nativeAdvancedView;
             if (nativeAdvancedView != null) {
                 Context context = nativeAdvancedView.getContext();
                 Checks.valueNotNull(context, "view.context");
@@ -152,7 +151,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
                 }
             }
         } else {
-            ((WallpaperItemBinding) requireBinding()).nativeAdvancedView.setVisibility(View.GONE);
+            requireBinding().nativeAdvancedView.setVisibility(View.GONE);
         }
         // The time and date are read once, when the view is created, and are not refreshed while
         // the screen stays open.
@@ -160,13 +159,13 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         // The default locale is used, giving for example "Mon, January 05" and "14:30".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMMM dd");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
-        ((WallpaperItemBinding) requireBinding()).timeTextView.setText(simpleDateFormat2.format(date));
-        ((WallpaperItemBinding) requireBinding()).dateTextView.setText(simpleDateFormat.format(date));
-        ((WallpaperItemBinding) requireBinding()).favoriteButton.setOnClickListener(new WallpaperActionListener(this, 0));
-        ((WallpaperItemBinding) requireBinding()).downloadButton.setOnClickListener(new WallpaperActionListener(this, 1));
-        ((WallpaperItemBinding) requireBinding()).setWallpaperButton.setOnClickListener(new WallpaperActionListener(this, 2));
+        requireBinding().timeTextView.setText(simpleDateFormat2.format(date));
+        requireBinding().dateTextView.setText(simpleDateFormat.format(date));
+        requireBinding().favoriteButton.setOnClickListener(new WallpaperActionListener(this, 0));
+        requireBinding().downloadButton.setOnClickListener(new WallpaperActionListener(this, 1));
+        requireBinding().setWallpaperButton.setOnClickListener(new WallpaperActionListener(this, 2));
         getWallpaperViewModel().getWallpaper().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 0));
-        ((LiveData) getWallpaperViewModel().resultDataLazy.getValue()).observe(getViewLifecycleOwner(), new WallpaperObserver(this, 1));
+        getWallpaperViewModel().resultDataLazy.getValue().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 1));
     }
 
     /**
@@ -183,7 +182,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (WallpaperViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(WallpaperViewModel.class);
+                return new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(WallpaperViewModel.class);
             }
         }
         this.wallpaperViewModelLazy = LazyFactory.create(new WallpaperViewModelInit());
@@ -194,7 +193,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (FavoritesViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(FavoritesViewModel.class);
+                return new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(FavoritesViewModel.class);
             }
         }
         this.favoritesViewModelLazy = LazyFactory.create(new FavoritesViewModelInit());
@@ -205,7 +204,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
 
             @Override
             public Object invoke() {
-                return (DownloadsViewModel) new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(DownloadsViewModel.class);
+                return new ViewModelProvider(WallpaperFragment.this.requireActivity()).get(DownloadsViewModel.class);
             }
         }
         this.downloadsViewModelLazy = LazyFactory.create(new DownloadsViewModelInit());
