@@ -17,7 +17,7 @@ import delegates.LazyFactory;
 public final class WallpaperViewModel extends AndroidViewModel {
     private final MutableLiveData<Wallpaper> wallpaper = new MutableLiveData<>();
     /** The favourite state of the selected wallpaper. */
-    public final LazyValue<MutableLiveData<Boolean>> resultDataLazy = LazyFactory.create(MutableLiveData::new);
+    public final LazyValue<MutableLiveData<Boolean>> favoriteStateLazy = LazyFactory.create(MutableLiveData::new);
 
     public WallpaperViewModel(Application application) {
         super(application);
@@ -36,7 +36,7 @@ public final class WallpaperViewModel extends AndroidViewModel {
     public final void updateFavoriteState() {
         Wallpaper selected = wallpaper.getValue();
         if (selected != null) {
-            resultDataLazy.getValue().setValue(FavoritesManager.isFavorite(getApplication(), selected));
+            favoriteStateLazy.getValue().setValue(FavoritesManager.isFavorite(getApplication(), selected));
         }
     }
 }

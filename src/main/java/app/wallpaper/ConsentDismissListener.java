@@ -18,7 +18,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
      */
     @Override
     public final void onConsentFormDismissed(FormError consentError) {
-        Activity activity = this.activity;
         ConsentManager.loadForm(activity);
     }
 }

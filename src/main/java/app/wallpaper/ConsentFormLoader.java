@@ -39,7 +39,6 @@ public final class ConsentFormLoader implements ConsentInformation.OnConsentInfo
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        Activity activity = this.activity;
         ConsentInformation consentInformation = ConsentManager.consentInformation;
         // ConsentManager.consentInformation must be set before the form finishes loading.
         Objects.requireNonNull(consentInformation);

@@ -11,8 +11,7 @@ public final class PrefsHelper {
      * are read from.
      */
     public static final SharedPreferences getDefaultPrefs(Context context) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return defaultSharedPreferences;
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**

@@ -32,8 +32,6 @@ public final class SetForWallpaperTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         // The resource is always a Bitmap because the request was built with asBitmap.
         Bitmap bitmap = (Bitmap) resource;
-        Context context = this.context;
-        WallpaperActions.SetFor setFor = this.setFor;
         WallpaperTask op = new WallpaperTask(context, setFor, bitmap);
         // WallpaperManager is called on the IO scheduler and the result comes back on the main
         // thread, which keeps the work off the UI.
@@ -48,7 +46,6 @@ public final class SetForWallpaperTarget extends CustomTarget {
      */
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        CompletableEmitter callback = this.callback;
         Throwable error = new Throwable("cannot get wallpaper");
         callback.onError(error);
     }

@@ -27,8 +27,6 @@ public final class WallpaperDownloadTask implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        Wallpaper wallpaper = this.wallpaper;
-        Context context = this.context;
         String filename = wallpaper.getTitle() + ".png";
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "Kimitsu No Yaiba Wallpapers");

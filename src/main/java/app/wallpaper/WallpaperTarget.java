@@ -32,7 +32,6 @@ public final class WallpaperTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         // The resource is always a Bitmap because the request was built with asBitmap.
         Bitmap bitmap = (Bitmap) resource;
-        Context context = this.context;
         String filename = wallpaper.getTitle() + ".png";
         WallpaperTask op = new WallpaperTask(filename, context, bitmap);
         // The file is written on the IO scheduler and the result comes back on the main thread,
@@ -48,7 +47,6 @@ public final class WallpaperTarget extends CustomTarget {
      */
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        CompletableEmitter callback = this.callback;
         Throwable error = new Throwable("cannot get wallpaper");
         callback.onError(error);
     }

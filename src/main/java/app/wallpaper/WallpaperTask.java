@@ -74,7 +74,6 @@ public final class WallpaperTask implements CompletableOnSubscribe {
             case 0:
                 {
                     String filename = (String) first;
-                    Context context = this.context;
                     Bitmap wallpaper = (Bitmap) second;
                     File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             "Kimitsu No Yaiba Wallpapers");
@@ -124,7 +123,6 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                 }
             case 1:
                 {
-                    Context context = this.context;
                     Wallpaper wallpaper = (Wallpaper) first;
                     WallpaperActions.SetFor setFor = (WallpaperActions.SetFor) second;
                     // The image URL is the host followed by the path, joined without any
@@ -137,7 +135,6 @@ public final class WallpaperTask implements CompletableOnSubscribe {
                 }
             default:
                 {
-                    Context context = this.context;
                     WallpaperActions.SetFor setFor = (WallpaperActions.SetFor) first;
                     Bitmap wallpaper = (Bitmap) second;
                     try {

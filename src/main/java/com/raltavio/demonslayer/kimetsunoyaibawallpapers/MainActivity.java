@@ -27,15 +27,15 @@ public final class MainActivity extends AppCompatActivity {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         builder.tagForUnderAge = false;
         RequestParameters requestConfiguration = new RequestParameters(builder);
-        ConsentInfo build = ConsentProvider.from(this).consentInfo();
+        ConsentInfo consentInfo = ConsentProvider.from(this).consentInfo();
         // This is stored even when null, but the update below is started only when consent info
         // exists.
-        ConsentManager.consentInformation = build;
-        if (build != null) {
+        ConsentManager.consentInformation = consentInfo;
+        if (consentInfo != null) {
             ConsentFormLoader loader = new ConsentFormLoader(this, 0);
             NoOpConsentListener listener = NoOpConsentListener.INSTANCE;
             // Requests the consent information update on the consent worker's executor
-            build.worker.executor.execute(new ConsentUpdateTask(build, this, requestConfiguration, loader, listener));
+            consentInfo.worker.executor.execute(new ConsentUpdateTask(consentInfo, this, requestConfiguration, loader, listener));
         }
     }
 }

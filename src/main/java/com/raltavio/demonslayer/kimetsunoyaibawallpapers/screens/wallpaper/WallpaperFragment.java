@@ -165,7 +165,7 @@ public final class WallpaperFragment extends BindingFragment<WallpaperItemBindin
         requireBinding().downloadButton.setOnClickListener(new WallpaperActionListener(this, 1));
         requireBinding().setWallpaperButton.setOnClickListener(new WallpaperActionListener(this, 2));
         getWallpaperViewModel().getWallpaper().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 0));
-        getWallpaperViewModel().resultDataLazy.getValue().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 1));
+        getWallpaperViewModel().favoriteStateLazy.getValue().observe(getViewLifecycleOwner(), new WallpaperObserver(this, 1));
     }
 
     /**
