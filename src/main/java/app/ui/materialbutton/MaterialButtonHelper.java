@@ -64,8 +64,7 @@ public class MaterialButtonHelper
 		if (IS_API_22_OR_LOWER && !backgroundSet)
 		{
 			// Rebuilding the background resets the padding, so it is saved and restored
-			MaterialButton view = button;
-			int paddingStart = ViewCompat.getPaddingStart(view);
+			int paddingStart = ViewCompat.getPaddingStart(button);
 			int paddingTop = button.getPaddingTop();
 			int paddingEnd = ViewCompat.getPaddingEnd(button);
 			int paddingBottom = button.getPaddingBottom();
@@ -98,8 +97,7 @@ public class MaterialButtonHelper
 	 */
 	public final void updatePadding(int newInsetTop, int newInsetBottom)
 	{
-		MaterialButton view = button;
-		int paddingStart = ViewCompat.getPaddingStart(view);
+		int paddingStart = ViewCompat.getPaddingStart(button);
 		int paddingTop = button.getPaddingTop();
 		int paddingEnd = ViewCompat.getPaddingEnd(button);
 		int paddingBottom = button.getPaddingBottom();
@@ -167,7 +165,6 @@ public class MaterialButtonHelper
 	public final void rebuildBackground()
 	{
 		Drawable background;
-		MaterialButton view = button;
 		MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		backgroundDrawable.initializeElevationOverlay(button.getContext());
 		backgroundDrawable.setTintList(tintList);
@@ -217,7 +214,7 @@ public class MaterialButtonHelper
 			int bottom = insetBottom;
 			background = new InsetDrawable(content, left, top, right, bottom);
 		}
-		view.setBackground(background);
+		button.setBackground(background);
 		// Elevation goes on the background layer, looked up through the layerDrawable that was
 		// just assigned.
 		MaterialShapeDrawable materialDrawable = getBackgroundDrawable();

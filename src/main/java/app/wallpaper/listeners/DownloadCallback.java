@@ -34,18 +34,16 @@ public final class DownloadCallback implements CompletableObserver
 	@Override
 	public final void onComplete()
 	{
-		WallpaperFragment wallpaperFragment = fragment;
-		wallpaperFragment.isAdShowing = false;
-		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(View.GONE);
+		fragment.isAdShowing = false;
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.GONE);
 		Context context = fragment.requireContext();
-		Wallpaper downloaded = wallpaper;
-		boolean isDownloaded = DownloadedManager.isDownloaded(context, downloaded);
-		boolean isRecorded = DownloadedManager.getDownloaded(context).contains(downloaded);
+		boolean isDownloaded = DownloadedManager.isDownloaded(context, wallpaper);
+		boolean isRecorded = DownloadedManager.getDownloaded(context).contains(wallpaper);
 		// Records the wallpaper in the stored downloads list
 		if (isDownloaded && !isRecorded)
 		{
 			List downloads = ListUtils.toMutableList(DownloadedManager.getDownloaded(context));
-			downloads.add(downloaded);
+			downloads.add(wallpaper);
 			String json = new Gson().toJson(downloads);
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor editor = preferences.edit();

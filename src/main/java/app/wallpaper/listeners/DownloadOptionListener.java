@@ -28,11 +28,9 @@ public final class DownloadOptionListener implements WallpaperOptionsDialog.OnOp
 	 */
 	public final void onOptionSelected(WallpaperActions.SetFor option)
 	{
-		WallpaperFragment wallpaperFragment = fragment;
-		Wallpaper selected = wallpaper;
-		AdManager.showAd(wallpaperFragment.requireActivity());
-		Context context = wallpaperFragment.requireContext();
-		new CompletableCreate(new WallpaperTask(context, selected, option)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new WallpaperSetCallback(wallpaperFragment));
+		AdManager.showAd(fragment.requireActivity());
+		Context context = fragment.requireContext();
+		new CompletableCreate(new WallpaperTask(context, wallpaper, option)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new WallpaperSetCallback(fragment));
 	}
 
 	public final WallpaperFragment fragment;

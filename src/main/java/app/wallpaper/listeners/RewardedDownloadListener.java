@@ -28,12 +28,10 @@ public final class RewardedDownloadListener implements OnUserEarnedRewardListene
 	@Override
 	public final void onUserEarnedReward(RewardItem item)
 	{
-		WallpaperFragment wallpaperFragment = fragment;
-		Wallpaper selected = wallpaper;
-		Context context = wallpaperFragment.requireContext();
+		Context context = fragment.requireContext();
 		// DownloadCallback receives the result; it shows the loading view, stores the download and
 		// reports success or error.
-		new CompletableCreate(new WallpaperDownloadTask(selected, context)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new DownloadCallback(wallpaperFragment, selected));
+		new CompletableCreate(new WallpaperDownloadTask(wallpaper, context)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new DownloadCallback(fragment, wallpaper));
 	}
 
 	public final WallpaperFragment fragment;

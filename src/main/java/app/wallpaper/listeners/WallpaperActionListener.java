@@ -45,12 +45,11 @@ public final class WallpaperActionListener implements View.OnClickListener
 			case 0:
 				{
 					// Toggles the wallpaper in the stored favorites list
-					WallpaperFragment wallpaperFragment = fragment;
 					// Every branch does nothing while the current wallpaper value is null.
-					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = fragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
-						FavoritesViewModel viewModel = (FavoritesViewModel) wallpaperFragment.favoritesViewModelLazy.getValue();
+						FavoritesViewModel viewModel = (FavoritesViewModel) fragment.favoritesViewModelLazy.getValue();
 						Context context = viewModel.application.getApplicationContext();
 						if (FavoritesManager.isFavorite(context, wallpaper))
 						{
@@ -91,19 +90,18 @@ public final class WallpaperActionListener implements View.OnClickListener
 						// apply() updates the in-memory preferences at once, so this refresh
 						// already reads the new list.
 						viewModel.refresh();
-						wallpaperFragment.getWallpaperViewModel().updateFavoriteState();
+						fragment.getWallpaperViewModel().updateFavoriteState();
 					}
 					return;
 				}
 			case 1:
 				{
 					// Shows a rewarded ad before downloading
-					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = fragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
-						FragmentActivity activity = wallpaperFragment.requireActivity();
-						RewardedDownloadListener listener = new RewardedDownloadListener(wallpaperFragment, wallpaper);
+						FragmentActivity activity = fragment.requireActivity();
+						RewardedDownloadListener listener = new RewardedDownloadListener(fragment, wallpaper);
 						String provider = AdsConfig.network;
 						Object shown = null;
 						// A null provider leaves shown null and falls through to RewardedAdHelper.
@@ -142,13 +140,12 @@ public final class WallpaperActionListener implements View.OnClickListener
 			default:
 				{
 					// Opens the dialog for setting the wallpaper
-					WallpaperFragment wallpaperFragment = fragment;
-					Wallpaper wallpaper = wallpaperFragment.getWallpaperViewModel().getWallpaper().getValue();
+					Wallpaper wallpaper = fragment.getWallpaperViewModel().getWallpaper().getValue();
 					if (wallpaper != null)
 					{
 						WallpaperOptionsDialog dialog = new WallpaperOptionsDialog();
-						FragmentManager fragmentManager = wallpaperFragment.requireActivity().getSupportFragmentManager();
-						DownloadOptionListener listener = new DownloadOptionListener(wallpaperFragment, wallpaper);
+						FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+						DownloadOptionListener listener = new DownloadOptionListener(fragment, wallpaper);
 						// The listener must be assigned before the dialog is shown, or a chosen
 						// option has nowhere to go.
 						dialog.listener = listener;

@@ -29,10 +29,7 @@ public final class WallpaperImageTarget extends CustomTarget
 	{
 		Drawable drawable = (Drawable) resource;
 		AppCompatImageView imageView = WallpaperFragment.getBinding(fragment).imageView;
-		Wallpaper current = wallpaper;
-		String host = current.getHost();
-		String path = current.getPath();
-		String url = host + path;
+		String url = wallpaper.getHost() + wallpaper.getPath();
 		ImageViewLoader.load(imageView, url, WallpaperFragment.getBinding(fragment).loadingView, drawable);
 	}
 

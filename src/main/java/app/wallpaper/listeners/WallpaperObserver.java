@@ -34,21 +34,18 @@ public final class WallpaperObserver implements Observer
 		{
 			case 0:
 				{
-					WallpaperFragment wallpaperFragment = fragment;
 					Wallpaper wallpaper = (Wallpaper) value;
-					AppCompatImageView imageView = wallpaperFragment.requireBinding().imageView;
+					AppCompatImageView imageView = fragment.requireBinding().imageView;
 					String host = wallpaper.getHost();
 					String thumbnail = wallpaper.getThumbnail();
 					// The thumbnail is shown right away, with no loading view and no placeholder.
 					ImageViewLoader.load(imageView, host + thumbnail, null, null);
-					RequestManager requestManager = Glide.with(wallpaperFragment.requireContext());
-					String thumbnailHost = wallpaper.getHost();
-					thumbnail = wallpaper.getThumbnail();
-					String url = thumbnailHost + thumbnail;
+					RequestManager requestManager = Glide.with(fragment.requireContext());
+					String url = host + thumbnail;
 					// The same thumbnail URL is requested again as a Drawable.
 					// WallpaperImageTarget receives it and loads the full image.
 					RequestBuilder request = requestManager.asDrawable().load(url);
-					WallpaperImageTarget target = new WallpaperImageTarget(wallpaperFragment, wallpaper);
+					WallpaperImageTarget target = new WallpaperImageTarget(fragment, wallpaper);
 					request.into(target);
 					return;
 				}

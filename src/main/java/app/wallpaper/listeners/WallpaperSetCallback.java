@@ -24,9 +24,8 @@ public final class WallpaperSetCallback implements CompletableObserver
 	@Override
 	public final void onComplete()
 	{
-		WallpaperFragment wallpaperFragment = fragment;
-		wallpaperFragment.isAdShowing = false;
-		WallpaperFragment.getBinding(wallpaperFragment).loadingView.setVisibility(View.GONE);
+		fragment.isAdShowing = false;
+		WallpaperFragment.getBinding(fragment).loadingView.setVisibility(View.GONE);
 		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wallpaper_changed), Toast.LENGTH_SHORT).show();
 	}
 
