@@ -19,10 +19,10 @@ public final class PlaceholderAdapter extends RecyclerView.Adapter<RecyclerView.
     private final int count;
 
     /**
-     * count shimmer cells; bit 0 of defaults set gives DEFAULT_COUNT instead.
+     * count shimmer cells.
      */
-    public PlaceholderAdapter(int count, int defaults) {
-        this.count = (defaults & 1) != 0 ? DEFAULT_COUNT : count;
+    public PlaceholderAdapter(int count) {
+        this.count = count;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class WallpapersFragment extends BindingFragment<GridWithRatingBind
      */
     public WallpaperAdapter wallpaperAdapter;
 
-    public final PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(0, 1);
+    public final PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(PlaceholderAdapter.DEFAULT_COUNT);
 
     public final LazyValue wallpapersViewModel;
 
